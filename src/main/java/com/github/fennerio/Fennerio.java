@@ -338,9 +338,9 @@ public class Fennerio {
                 // Register wild sky_wolf renderer
                 EntityRenderers.m_174036_(ModEntityType.SKY_WOLF.get(), 
                     com.github.fennerio.client.renderer.entity.SkyWolfRenderer::new);
-                // Register invisible renderers
+                // Register the divine favor cloud's disc renderer, then the invisible renderers
                 EntityRenderers.m_174036_(ModEntityType.DIVINE_FAVOR_CLOUD.get(),
-                    net.minecraft.client.renderer.entity.NoopRenderer::new);
+                    com.github.fennerio.client.renderer.entity.DivineFavorCloudRenderer::new);
                 EntityRenderers.m_174036_(ModEntityType.NEW_MOON_ATTRACTOR.get(),
                     net.minecraft.client.renderer.entity.NoopRenderer::new);
                 EntityRenderers.m_174036_(ModEntityType.REPEL_ATTRACTOR.get(),

@@ -39,7 +39,7 @@ public abstract class SlimySpellMixin extends Spell {
     @Inject(at = @At("HEAD"), method = "SpellResult", cancellable = true, remap = false)
     private void aetherSlimySpellResult(ServerLevel worldIn, LivingEntity caster, ItemStack staff, SpellStat spellStat, CallbackInfo ci) {
         if (caster != null) {
-            if (worldIn.m_46472_().m_135782_().equals(ResourceLocation.parse("aether:the_aether")) || typeStaff(staff, GAeTypes.DIVINE)) {
+            if (worldIn.m_46472_().m_135782_().equals(new ResourceLocation("aether", "the_aether")) || typeStaff(staff, GAeTypes.DIVINE)) {
                 SlimySpell self = ((SlimySpell)(Object)this);
                 // Staffs matched by specialStaffs fall through to the original behaviour.
                 if (!self.specialStaffs(staff)) {

@@ -21,7 +21,6 @@ import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntityDimensions;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.LivingEntity;
-import net.minecraft.world.entity.Mob;
 import net.minecraft.world.entity.Pose;
 import net.minecraft.world.entity.TraceableEntity;
 import net.minecraft.world.level.Level;
@@ -152,7 +151,7 @@ public class DivineFavorCloud extends Entity implements TraceableEntity {
                 AABB aabb = this.m_20191_().m_82377_(radius - this.m_20205_() / 2.0F, 0.5, radius - this.m_20205_() / 2.0F);
                 // Without a resolvable owner nothing is healed. getOwner runs per candidate but is
                 // cheap once cached.
-                List<Mob> allies = this.m_9236_().m_6443_(Mob.class, aabb, mob -> {
+                List<LivingEntity> allies = this.m_9236_().m_6443_(LivingEntity.class, aabb, mob -> {
                     LivingEntity owner = this.getOwner();
                     if (owner == null) return false;
                     if (mob == owner) return true;
@@ -169,7 +168,7 @@ public class DivineFavorCloud extends Entity implements TraceableEntity {
                 // -1, so it is raised back to BASE_HEAL_AMOUNT.
                 if (healAmount < BASE_HEAL_AMOUNT) healAmount = BASE_HEAL_AMOUNT;
 
-                for (Mob ally : allies) {
+                for (LivingEntity ally : allies) {
                     double dx = ally.m_20185_() - this.m_20185_();
                     double dz = ally.m_20189_() - this.m_20189_();
                     // The query box is square; this trims it to a circle on x and z, ignoring

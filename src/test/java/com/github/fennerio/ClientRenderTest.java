@@ -1,0 +1,234 @@
+package com.github.fennerio;
+
+import static org.junit.jupiter.api.Assertions.*;
+
+import com.aetherteam.aether.client.event.hooks.GuiHooks;
+import com.github.fennerio.client.renderer.entity.ZombieValkyrieQueenRenderer;
+import com.github.fennerio.common.blocks.PlushieBlock;
+import com.github.fennerio.common.blocks.entities.PlushieBlockEntity;
+import com.github.fennerio.common.entities.ModEntityType;
+import com.github.fennerio.common.entities.ally.*;
+import com.github.fennerio.init.ModBlockEntities;
+import com.github.fennerio.init.ModPlushies;
+import com.mojang.blaze3d.vertex.PoseStack;
+import java.util.*;
+import java.util.stream.Collectors;
+import net.minecraft.client.Minecraft;
+import net.minecraft.client.gui.GuiGraphics;
+import net.minecraft.client.gui.components.BossHealthOverlay;
+import net.minecraft.client.gui.components.LerpingBossEvent;
+import net.minecraft.client.gui.screens.Screen;
+import net.minecraft.client.multiplayer.ClientLevel;
+import net.minecraft.client.renderer.MultiBufferSource.BufferSource;
+import net.minecraft.client.renderer.blockentity.BlockEntityRenderers;
+import net.minecraft.client.renderer.entity.*;
+import net.minecraft.core.BlockPos;
+import net.minecraft.network.chat.Component;
+import net.minecraft.network.chat.contents.TranslatableContents;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.item.ItemDisplayContext;
+import net.minecraft.world.item.ItemStack;
+import net.minecraftforge.client.extensions.common.IClientItemExtensions;
+import net.zepalesque.redux.config.ReduxConfig;
+import org.joml.Vector3f;
+import org.junit.jupiter.api.Test;
+import top.theillusivec4.curios.api.SlotContext;
+import top.theillusivec4.curios.api.client.CuriosRendererRegistry;
+
+class ClientRenderTest {
+    private static ClientLevel level() {
+        TestGame.load();
+        return Minecraft.m_91087_().f_91073_ = new ClientLevel();
+    }
+
+    private static <T extends Entity> T spawn(EntityType<T> type) {
+        T entity = type.m_20615_(Minecraft.m_91087_().f_91073_);
+        Minecraft.m_91087_().f_91073_.m_7967_(entity);
+        return entity;
+    }
+
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    private static BufferSource render(Entity entity) {
+        BufferSource buffers = new BufferSource();
+        ((EntityRenderer) EntityRenderers.create(entity.m_6095_())).m_7392_(entity, 0, 1, new PoseStack(), buffers, 15728880);
+        return buffers;
+    }
+
+    private static ResourceLocation aether(String path) {
+        return new ResourceLocation("aether", "textures/entity/mobs/" + path + ".png");
+    }
+
+    private static LerpingBossEvent bar(Entity boss, float progress) {
+        UUID id = UUID.randomUUID();
+        GuiHooks.BOSS_EVENTS.put(id, boss.m_19879_());
+        return new LerpingBossEvent(id, Component.m_237113_("Boss"), progress);
+    }
+
+    private static List<GuiGraphics.Blit> drawBar(LerpingBossEvent bar) {
+        BossHealthOverlay overlay = new BossHealthOverlay();
+        overlay.events.put(bar.m_18860_(), bar);
+        GuiGraphics graphics = new GuiGraphics();
+        overlay.m_280652_(graphics);
+        return graphics.blits;
+    }
+
+    @Test
+    void j56AetherBossBarSkippedForSlider() {
+        level();
+        GuiGraphics graphics = new GuiGraphics();
+        GuiHooks.drawBossHealthBar(graphics, 0, 12, bar(spawn(ModEntityType.SLIDER.get()), 1));
+        assertTrue(graphics.blits.isEmpty());
+        GuiHooks.drawBossHealthBar(graphics, 0, 12, bar(spawn(ModEntityType.ZEPHYR_SERVANT.get()), 1));
+        assertEquals(new ResourceLocation("aether", "textures/gui/boss_bar.png"), graphics.blits.get(0).texture());
+    }
+
+    @Test
+    void j57EveryEntityRendererDrawsWithItsTextures() {
+        level();
+        EntityRenderers.registered().forEach((type, provider) -> {
+            Entity entity = spawn(type);
+            BufferSource buffers = render(entity);
+            boolean noop = EntityRenderers.create(type) instanceof NoopRenderer;
+            assertEquals(noop, buffers.draws.stream().allMatch(d -> d.vertices == 0), type.toString());
+            buffers.draws.stream().map(d -> d.type.texture()).filter(t -> t.m_135827_().equals("fennerio"))
+                    .forEach(t -> assertTrue(Minecraft.m_91087_().m_91098_().m_213713_(t).isPresent(), t.toString()));
+        });
+        ZombieValkyrieQueen queen = spawn(ModEntityType.ZOMBIE_VALKYRIE_QUEEN.get());
+        assertEquals(2, render(queen).drawn(Fennerio.location("textures/entity/mobs/zombie_valkyrie_queen/zombie_valkyrie_queen.png")).size());
+        GoldenSwetServant swet = spawn(ModEntityType.GOLDEN_SWET_SERVANT.get());
+        swet.m_6853_(true);
+        swet.m_8119_();
+        Vector3f scale = render(swet).drawn(aether("swet/swet_golden")).get(0).pose.getScale(new Vector3f());
+        assertEquals(1.5F * swet.getSwetHeight(), scale.y, 1e-4);
+        assertEquals(1.5F * swet.getSwetWidth(), scale.x, 1e-4);
+    }
+
+    @Test
+    void sliderTurnsCriticalAndItsHurtTiltDecaysUnlessPaused() {
+        level();
+        Slider slider = spawn(ModEntityType.SLIDER.get());
+        slider.m_21153_(50);
+        BufferSource buffers = render(slider);
+        assertEquals(1, buffers.drawn(aether("slider/slider_awake_critical")).size());
+        assertEquals(1, buffers.drawn(aether("slider/slider_awake_critical_glow")).size());
+        slider.setHurtAngle(1);
+        slider.setHurtAngleX(1);
+        render(slider);
+        assertEquals(0.78F, slider.getHurtAngle(), 1e-4);
+        Minecraft.m_91087_().setPaused(true);
+        render(slider);
+        Minecraft.m_91087_().setPaused(false);
+        assertEquals(0.78F, slider.getHurtAngle(), 1e-4);
+    }
+
+    @Test
+    void reduxSwitchesPickSentryAndCockatriceTextures() {
+        level();
+        SentryServant sentry = spawn(ModEntityType.SENTRY_SERVANT.get());
+        sentry.setAwake(true);
+        CockatriceServant cockatrice = spawn(ModEntityType.COCKATRICE_SERVANT.get());
+        ResourceLocation legacy = aether("cockatrice/cockatrice");
+        assertFalse(render(sentry).drawn(aether("sentry/sentry_redux")).isEmpty());
+        BufferSource redux = render(cockatrice);
+        assertTrue(redux.drawn(legacy).isEmpty());
+        assertEquals(1, redux.drawn(aether("cockatrice/cockatrice_redux")).size());
+        ReduxConfig.CLIENT.sentry_model_upgrade.set(false);
+        ReduxConfig.CLIENT.cockatrice_model_upgrade.set(false);
+        try {
+            BufferSource lit = render(sentry);
+            assertFalse(lit.drawn(aether("sentry/sentry_lit")).isEmpty());
+            assertFalse(lit.drawn(aether("sentry/eye")).isEmpty());
+            assertFalse(render(cockatrice).drawn(legacy).isEmpty());
+        } finally {
+            ReduxConfig.CLIENT.sentry_model_upgrade.set(true);
+            ReduxConfig.CLIENT.cockatrice_model_upgrade.set(true);
+        }
+    }
+
+    @Test
+    void j58SliderBossBarDrawsCustomBarAndFillAtHealthWidth() {
+        level();
+        LerpingBossEvent bar = bar(spawn(ModEntityType.SLIDER.get()), 0.5F);
+        List<GuiGraphics.Blit> blits = drawBar(bar);
+        assertEquals(2, blits.size());
+        assertEquals(97, blits.get(0).width());
+        assertEquals(Fennerio.location("textures/gui/boss_bars/slider.png"), blits.get(1).texture());
+        assertEquals(194, blits.get(1).width());
+        assertEquals(200F / 194, blits.get(1).pose().getScale(new Vector3f()).x, 1e-4);
+        Config.CUSTOM_BOSS_BARS.set(false);
+        try {
+            assertEquals(new ResourceLocation("textures/gui/bars.png"), drawBar(bar).get(0).texture());
+        } finally {
+            Config.CUSTOM_BOSS_BARS.set(true);
+        }
+    }
+
+    @Test
+    void bossBarFillScrollsFasterAtHalfAndQuarterHealth() {
+        level();
+        Slider slider = spawn(ModEntityType.SLIDER.get());
+        slider.f_19797_ = 5;
+        assertEquals(5, drawBar(bar(slider, 0.8F)).get(0).u());
+        assertEquals(10, drawBar(bar(slider, 0.5F)).get(0).u());
+        assertEquals(20, drawBar(bar(slider, 0.25F)).get(0).u());
+    }
+
+    private static List<Component> tooltip(ItemStack stack) {
+        return Screen.getTooltipFromItem(Minecraft.m_91087_(), stack);
+    }
+
+    private static void assertGold(Component flowed, String text) {
+        assertEquals(text, flowed.getString());
+        assertEquals(text.length(), flowed.m_7360_().size());
+        Set<Integer> colours = flowed.m_7360_().stream().map(c -> c.m_7383_().m_131135_().m_131265_()).collect(Collectors.toSet());
+        assertTrue(colours.size() > 1);
+        colours.forEach(rgb -> assertTrue((rgb >> 16) > (rgb >> 8 & 255) && (rgb >> 8 & 255) > (rgb & 255)));
+    }
+
+    @Test
+    void j59GoldFlowTooltips() {
+        TestGame.load();
+        assertGold(tooltip(new ItemStack(Fennerio.DIVINE_STAFF.get())).get(0), "Divine Staff");
+        Component plushie = tooltip(new ItemStack(ModPlushies.GOLDEN_PLUSHIE.get())).get(0);
+        assertGold(plushie.m_7360_().get(0), "Golden ");
+        assertEquals("Plushie", plushie.m_7360_().get(1).getString());
+        Component type = tooltip(new ItemStack(Fennerio.DIVINE_FAVOR_FOCUS.get())).stream()
+                .filter(c -> c.m_214077_() instanceof TranslatableContents t && t.m_237508_().equals("info.goety.focus.spellType")).findFirst().orElseThrow();
+        Component divine = (Component) ((TranslatableContents) type.m_214077_()).m_237523_()[0];
+        assertGold(divine, divine.getString());
+    }
+
+    @Test
+    void j60PlushieDrawnAsBlockItemAndCurio() {
+        level();
+        ResourceLocation golden = Fennerio.location("textures/block/plushie/golden_plushie.png");
+        PlushieBlockEntity block = new PlushieBlockEntity(new BlockPos(0, 0, 0), ModPlushies.GOLDEN_PLUSHIE.get().m_49966_().m_61124_(PlushieBlock.ROTATION, 4));
+        BufferSource buffers = new BufferSource();
+        BlockEntityRenderers.create(ModBlockEntities.PLUSHIE.get()).m_6922_(block, 0, new PoseStack(), buffers, 15728880, 0);
+        assertEquals(24, buffers.drawn(golden).get(0).vertices);
+        PlushieBlockEntity.startAnimating(block);
+        for (int i = 0; i < 5; i++) PlushieBlockEntity.animation(block);
+        BufferSource squeezed = new BufferSource();
+        BlockEntityRenderers.create(ModBlockEntities.PLUSHIE.get()).m_6922_(block, 1, new PoseStack(), squeezed, 15728880, 0);
+        assertTrue(top(squeezed.drawn(golden).get(0)) < top(buffers.drawn(golden).get(0)));
+
+        ItemStack stack = new ItemStack(ModPlushies.YOYEYE_PLUSHIE.get());
+        ResourceLocation yoyeye = Fennerio.location("textures/block/plushie/yoyeye_plushie.png");
+        BufferSource gui = new BufferSource(), held = new BufferSource();
+        IClientItemExtensions.of(stack).getCustomRenderer().m_108829_(stack, ItemDisplayContext.GUI, new PoseStack(), gui, 15728880, 0);
+        IClientItemExtensions.of(stack).getCustomRenderer().m_108829_(stack, ItemDisplayContext.GROUND, new PoseStack(), held, 15728880, 0);
+        assertNotEquals(held.drawn(yoyeye).get(0).pose, gui.drawn(yoyeye).get(0).pose);
+
+        ZombieValkyrieQueen wearer = spawn(ModEntityType.ZOMBIE_VALKYRIE_QUEEN.get());
+        BufferSource worn = new BufferSource();
+        CuriosRendererRegistry.getRenderer(stack.m_41720_()).orElseThrow().render(stack, new SlotContext("head", wearer, 0, false, true), new PoseStack(),
+                (ZombieValkyrieQueenRenderer) EntityRenderers.create(ModEntityType.ZOMBIE_VALKYRIE_QUEEN.get()), worn, 15728880, 0, 0, 0, 0, 0, 0);
+        assertTrue(worn.drawn(yoyeye).get(0).positions.stream().allMatch(p -> p.y <= -0.5F + 1e-4));
+    }
+
+    private static float top(net.minecraft.client.renderer.MultiBufferSource.Draw draw) {
+        return (float) draw.positions.stream().mapToDouble(p -> p.y).max().orElseThrow();
+    }
+}

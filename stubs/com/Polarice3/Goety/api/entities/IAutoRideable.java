@@ -1,0 +1,4 @@
+// Stand-in for Goety IAutoRideable.
+package com.Polarice3.Goety.api.entities;
+
+public interface IAutoRideable {}

@@ -1,0 +1,4 @@
+// Stand-in for The Aether NotGrounded.
+package com.aetherteam.aether.entity;
+
+public interface NotGrounded {}

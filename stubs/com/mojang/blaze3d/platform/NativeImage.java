@@ -1,0 +1,32 @@
+// Stand-in for Minecraft 1.20.1 NativeImage (ABGR pixels).
+package com.mojang.blaze3d.platform;
+
+import java.awt.image.BufferedImage;
+import java.io.*;
+import javax.imageio.ImageIO;
+
+public class NativeImage implements AutoCloseable {
+    private final int width, height;
+    private final int[] pixels;
+    public NativeImage(int width, int height, boolean clear) { this.width = width; this.height = height; pixels = new int[width * height]; }
+
+    public static NativeImage m_85058_(InputStream in) throws IOException {
+        BufferedImage img = ImageIO.read(in);
+        if (img == null) throw new IOException("Not an image");
+        NativeImage out = new NativeImage(img.getWidth(), img.getHeight(), false);
+        for (int y = 0; y < out.height; y++) for (int x = 0; x < out.width; x++) {
+            int argb = img.getRGB(x, y);
+            out.m_84988_(x, y, argb & 0xFF00FF00 | argb >> 16 & 0xFF | (argb & 0xFF) << 16);
+        }
+        return out;
+    }
+    public int m_84982_() { return width; }
+    public int m_85084_() { return height; }
+    public int m_84985_(int x, int y) { return pixels[index(x, y)]; }
+    public void m_84988_(int x, int y, int abgr) { pixels[index(x, y)] = abgr; }
+    private int index(int x, int y) {
+        if (x < 0 || y < 0 || x >= width || y >= height) throw new IllegalArgumentException(x + "," + y + " out of bounds");
+        return y * width + x;
+    }
+    public void close() {}
+}

@@ -1,0 +1,4 @@
+// Stand-in for Minecraft 1.20.1 UseAnim.
+package net.minecraft.world.item;
+
+public enum UseAnim { NONE, BLOCK }
