@@ -9,7 +9,7 @@ public class Registry<T> implements Iterable<T> {
 	private final Map<ResourceLocation, T> byId = new LinkedHashMap<>();
 	private final Map<T, ResourceLocation> byValue = new IdentityHashMap<>();
 	public Registry(ResourceKey<? extends Registry<T>> k) { key = k; }
-	public synchronized <V extends T> V register(ResourceLocation id, V v) { byValue.remove(byId.put(id, v)); byValue.put(v, id); return v; }
+	public <V extends T> V register(ResourceLocation id, V v) { byValue.remove(byId.put(id, v)); byValue.put(v, id); return v; }
 	public ResourceKey<? extends Registry<T>> m_123023_() { return key; }
 	public T m_7745_(ResourceLocation id) { return byId.get(id); }
 	public ResourceLocation m_7981_(T v) { return byValue.get(v); }

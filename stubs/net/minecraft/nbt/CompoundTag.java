@@ -22,13 +22,8 @@ public class CompoundTag implements Tag {
     public boolean m_128403_(String k) { return map.get(k) instanceof UUID; }
     public CompoundTag m_128469_(String k) { return map.get(k) instanceof CompoundTag c ? c : new CompoundTag(); }
     public boolean m_128425_(String k, int type) { Object v = map.get(k); return type == 10 ? v instanceof CompoundTag : type == 8 ? v instanceof String : type == 99 ? v instanceof Number : v != null; }
-    public void m_128473_(String k) { map.remove(k); }
-    public boolean m_128456_() { return map.isEmpty(); }
-    public void m_128344_(String k, byte v) { map.put(k, v); }
-    public byte m_128445_(String k) { return num(k).byteValue(); }
     public void m_128359_(String k, String v) { map.put(k, v); }
     public String m_128461_(String k) { return map.get(k) instanceof String s ? s : ""; }
-    public ListTag m_128437_(String k, int type) { return map.get(k) instanceof ListTag l ? l : new ListTag(); }
     public boolean equals(Object o) { return o instanceof CompoundTag c && c.map.equals(map); }
     public int hashCode() { return map.hashCode(); }
     public String toString() { return map.toString(); }

@@ -26,6 +26,8 @@ public class ForgeConfigSpec {
         } catch (java.io.IOException e) { throw new java.io.UncheckedIOException(e); }
     }
 
+    public List<String> entries() { return values.stream().map(v -> String.join(".", v.path) + " = " + v.get()).toList(); }
+
     public static class Builder {
         private final List<String> path = new ArrayList<>();
         private final List<ConfigValue<?>> values = new ArrayList<>();

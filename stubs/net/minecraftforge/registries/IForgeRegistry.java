@@ -10,6 +10,5 @@ public interface IForgeRegistry<V> {
 
     default V getValue(ResourceLocation key) { return registry().m_7745_(key); }
     default ResourceLocation getKey(V value) { return registry().m_7981_(value); }
-    default boolean containsKey(ResourceLocation key) { return registry().m_7804_(key); }
     default Set<ResourceLocation> getKeys() { return registry().m_6566_(); }
 }

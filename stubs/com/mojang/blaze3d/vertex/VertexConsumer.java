@@ -6,7 +6,7 @@ import org.joml.*;
 public interface VertexConsumer {
     VertexConsumer m_252986_(Matrix4f pose, float x, float y, float z);
     void m_5752_();
-    default VertexConsumer m_85950_(float red, float green, float blue, float alpha) { return this; }
+    default VertexConsumer m_85950_(float r, float g, float b, float a) { return this; }
     default VertexConsumer m_7421_(float u, float v) { return this; }
     default VertexConsumer m_7122_(int u, int v) { return this; }
     default VertexConsumer m_85969_(int light) { return this; }

@@ -11,5 +11,5 @@ public abstract class Model {
     private final Function<ResourceLocation, RenderType> renderType;
     public Model(Function<ResourceLocation, RenderType> renderType) { this.renderType = renderType; }
     public final RenderType m_103119_(ResourceLocation texture) { return renderType.apply(texture); }
-    public abstract void m_7695_(PoseStack poseStack, VertexConsumer consumer, int light, int overlay, float red, float green, float blue, float alpha);
+    public abstract void m_7695_(PoseStack ps, VertexConsumer vc, int light, int overlay, float r, float g, float b, float a);
 }

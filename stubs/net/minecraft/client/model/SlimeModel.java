@@ -9,8 +9,8 @@ import net.minecraft.world.entity.Entity;
 public class SlimeModel<T extends Entity> extends EntityModel<T> {
     private final ModelPart root;
     public SlimeModel(ModelPart root) { this.root = root; }
-    public void m_6973_(T entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch) {}
-    public void m_7695_(PoseStack poseStack, VertexConsumer consumer, int light, int overlay, float red, float green, float blue, float alpha) {
-        root.m_104306_(poseStack, consumer, light, overlay, red, green, blue, alpha);
+    public void m_6973_(T entity, float swing, float swingAmount, float age, float headYaw, float pitch) {}
+    public void m_7695_(PoseStack ps, VertexConsumer vc, int light, int overlay, float r, float g, float b, float a) {
+        root.m_104306_(ps, vc, light, overlay, r, g, b, a);
     }
 }

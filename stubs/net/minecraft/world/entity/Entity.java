@@ -27,8 +27,7 @@ public abstract class Entity {
     private final int id = ++nextId;
     private final EntityType<?> type;
     private final Level level;
-    public double f_19854_, f_19855_, f_19856_;
-    public float f_19859_, f_19860_, f_19789_;
+    public float f_19789_;
     private Vec3 position = Vec3.f_82478_, deltaMovement = Vec3.f_82478_;
     private float yRot, xRot;
     private AABB bb;
@@ -86,8 +85,7 @@ public abstract class Entity {
     public AABB m_20191_() { return bb; }
     public void m_6034_(double x, double y, double z) { position = new Vec3(x, y, z); bb = dimensions.m_20384_(x, y, z); }
     public void m_7678_(double x, double y, double z, float yRot, float xRot) {
-        m_6034_(x, y, z); f_19854_ = x; f_19855_ = y; f_19856_ = z;
-        m_146922_(yRot); m_146926_(xRot); f_19859_ = yRot; f_19860_ = xRot;
+        m_6034_(x, y, z); m_146922_(yRot); m_146926_(xRot);
     }
     public void m_20035_(BlockPos pos, float yRot, float xRot) { m_7678_(pos.m_123341_() + 0.5, pos.m_123342_(), pos.m_123343_() + 0.5, yRot, xRot); }
     public void m_6021_(double x, double y, double z) { m_7678_(x, y, z, yRot, xRot); passengers.forEach(this::m_7332_); }
@@ -107,7 +105,7 @@ public abstract class Entity {
         Vec3 from = anchor == EntityAnchorArgument.Anchor.EYES ? m_146892_() : position, d = target.m_82546_(from);
         m_146926_((float) -Math.toDegrees(Math.atan2(d.f_82480_, Math.sqrt(d.f_82479_ * d.f_82479_ + d.f_82481_ * d.f_82481_))));
         m_146922_((float) Math.toDegrees(Math.atan2(d.f_82481_, d.f_82479_)) - 90.0F);
-        m_5616_(yRot); f_19860_ = xRot; f_19859_ = yRot;
+        m_5616_(yRot);
     }
     public Direction m_6350_() { return Direction.m_122364_(m_146908_()); }
 
@@ -155,12 +153,10 @@ public abstract class Entity {
 
     public void m_8119_() { m_6075_(); }
     public void m_6075_() {
-        f_19859_ = yRot; f_19860_ = xRot;
         inWater = level.m_6425_(m_20183_()).m_76152_() == Fluids.f_76193_;
         if (m_20186_() < -128) m_146870_();
     }
     public void levelTick() {
-        f_19854_ = m_20185_(); f_19855_ = m_20186_(); f_19856_ = m_20189_();
         ++f_19797_;
         if (vehicle != null) m_6083_(); else m_8119_();
     }

@@ -67,7 +67,6 @@ public abstract class LivingEntity extends Entity {
         if (!stack.m_41619_() && !m_6117_()) { useItem = stack; usedHand = hand; useItemRemaining = stack.m_41779_(); }
     }
     public boolean m_6117_() { return !useItem.m_41619_(); }
-    public ItemStack m_21211_() { return useItem; }
     public void m_21253_() { if (m_6117_()) useItem.m_41674_(m_9236_(), this, useItemRemaining); m_5810_(); }
     public void m_5810_() { useItem = ItemStack.f_41583_; useItemRemaining = 0; }
     public boolean m_21254_() { return m_6117_() && useItem.m_41780_() == UseAnim.BLOCK; }

@@ -5,7 +5,6 @@ import java.util.*;
 import java.util.function.Consumer;
 import net.minecraft.core.registries.*;
 import net.minecraft.network.chat.*;
-import net.minecraft.resources.*;
 import net.minecraft.world.*;
 import net.minecraft.world.entity.*;
 import net.minecraft.world.entity.player.*;
@@ -40,7 +39,7 @@ public class Item implements ItemLike {
 	public boolean canApplyAtEnchantingTable(ItemStack s, Enchantment e) { return e.canApplyAtEnchantingTable(s); }
 	public boolean canPerformAction(ItemStack s, ToolAction a) { return false; }
 	public void initializeClient(Consumer<IClientItemExtensions> c) {}
-	public String m_5524_() { ResourceLocation id = BuiltInRegistries.f_257033_.m_7981_(this); return "item." + id.m_135827_() + "." + id.m_135815_(); }
+	public String m_5524_() { return "item." + ("" + BuiltInRegistries.f_257033_.m_7981_(this)).replace(':', '.'); }
 	public Component m_7626_(ItemStack s) { return Component.m_237115_(m_5524_()); }
 	protected static BlockHitResult m_41435_(Level l, Player p, ClipContext.Fluid f) {
 		Vec3 eye = p.m_146892_();

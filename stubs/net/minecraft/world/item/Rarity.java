@@ -7,10 +7,9 @@ import net.minecraft.network.chat.*;
 
 public final class Rarity {
 	public static final Rarity COMMON = create("COMMON", ChatFormatting.WHITE), UNCOMMON = create("UNCOMMON", ChatFormatting.YELLOW), RARE = create("RARE", ChatFormatting.AQUA), EPIC = create("EPIC", ChatFormatting.LIGHT_PURPLE);
-	private final String name;
 	private final UnaryOperator<Style> styleModifier;
-	private Rarity(String n, UnaryOperator<Style> s) { name = n; styleModifier = s; }
+	private Rarity(UnaryOperator<Style> s) { styleModifier = s; }
 	public static Rarity create(String n, ChatFormatting c) { return create(n, s -> s.m_131140_(c)); }
-	public static Rarity create(String n, UnaryOperator<Style> s) { return new Rarity(n, s); }
+	public static Rarity create(String n, UnaryOperator<Style> s) { return new Rarity(s); }
 	public UnaryOperator<Style> getStyleModifier() { return styleModifier; }
 }

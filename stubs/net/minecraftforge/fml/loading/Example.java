@@ -6,6 +6,7 @@ import java.util.*;
 import net.minecraft.client.renderer.entity.EntityRenderers;
 import net.minecraft.core.Registry;
 import net.minecraft.resources.ResourceLocation;
+import net.minecraft.server.MinecraftServer;
 import net.minecraft.world.entity.ai.attributes.AttributeSupplier;
 import net.minecraftforge.api.distmarker.Dist;
 import vazkii.patchouli.api.PatchouliAPI;
@@ -27,8 +28,9 @@ public class Example {
         print("Ritual types", List.copyOf(RitualType.getRitualTypes().keySet()));
         print("Patchouli multiblocks", PatchouliAPI.get().getMultiblocks().keySet().stream().map(String::valueOf).toList());
         print("Entity renderers", EntityRenderers.registered().keySet().stream().map(t -> String.valueOf(f_256780_.m_7981_(t))).filter(s -> s.startsWith("fennerio:")).toList());
-        print("Config files", Loader.configFiles().stream().map(p -> p.toAbsolutePath().toString()).toList());
+        Loader.configFiles().forEach((config, file) -> print("Config " + file.toAbsolutePath(), config.getSpec().entries()));
         print("Mixins applied", MixinAgent.applied());
+        Loader.startServer(new MinecraftServer());
     }
 
     private static List<String> ids(Registry<?> registry) {

@@ -32,10 +32,12 @@ import org.objectweb.asm.tree.*;
 
 public final class Loader {
     private static final String MOD = "Lnet/minecraftforge/fml/common/Mod;", SUBSCRIBER = "Lnet/minecraftforge/fml/common/Mod$EventBusSubscriber;";
-    private static final String[] HOST_CONTENT = { "net.minecraft.world.level.block.Blocks", "net.minecraft.world.item.Items",
-        "net.minecraft.world.entity.EntityType", "net.minecraft.world.effect.MobEffects", "net.minecraft.sounds.SoundEvents",
-        "com.aetherteam.aether.block.AetherBlocks", "com.aetherteam.aether.item.AetherItems", "com.aetherteam.aether.entity.AetherEntityTypes",
-        "net.zepalesque.redux.block.ReduxBlocks", "com.Polarice3.Goety.common.items.ModItems", "com.Polarice3.Goety.common.effects.GoetyEffects" };
+    private static final String[] HOST_CONTENT = ("net.minecraft.world.level.block.Blocks net.minecraft.world.level.material.Fluids net.minecraft.world.item.Items"
+        + " net.minecraft.world.entity.EntityType net.minecraft.world.effect.MobEffects net.minecraft.sounds.SoundEvents net.minecraft.core.particles.ParticleTypes"
+        + " com.aetherteam.aether.block.AetherBlocks com.aetherteam.aether.item.AetherItems com.aetherteam.aether.entity.AetherEntityTypes"
+        + " com.aetherteam.aether.client.AetherSoundEvents com.aetherteam.aether.client.particle.AetherParticleTypes net.zepalesque.redux.block.ReduxBlocks"
+        + " com.Polarice3.Goety.common.items.ModItems com.Polarice3.Goety.common.effects.GoetyEffects com.Polarice3.Goety.common.entities.ModEntityType"
+        + " com.Polarice3.Goety.common.enchantments.ModEnchantments com.Polarice3.Goety.init.ModSounds").split(" ");
     private static final Map<EntityType<? extends LivingEntity>, AttributeSupplier> ATTRIBUTES = new LinkedHashMap<>();
     private static final Map<ModConfig, Path> CONFIGS = new LinkedHashMap<>();
     private static final Map<PackType, List<RepositorySource>> PACKS = new EnumMap<>(PackType.class);
@@ -47,8 +49,8 @@ public final class Loader {
         if (gameDir != null) throw new IllegalStateException(loaded ? "The mod is already loaded" : "Loading the mod failed before");
         gameDir = dir;
         IEventBus modBus = FMLJavaModLoadingContext.get().getModEventBus();
-        for (String name : HOST_CONTENT) try { Class.forName(name); } catch (ClassNotFoundException absent) { }
         try {
+            for (String name : HOST_CONTENT) Class.forName(name);
             URL toml = Objects.requireNonNull(Loader.class.getClassLoader().getResource("META-INF/mods.toml"), "no META-INF/mods.toml");
             Config mods;
             try (InputStream in = toml.openStream()) { mods = new TomlParser().parse(in); }
@@ -88,7 +90,7 @@ public final class Loader {
         for (PackType type : PackType.values())
             if (type != PackType.CLIENT_RESOURCES || dist == Dist.CLIENT) modBus.post(new AddPackFindersEvent(type, PACKS.computeIfAbsent(type, t -> new ArrayList<>())::add));
         phase(modBus, new FMLLoadCompleteEvent());
-        if (MixinAgent.isActive()) MixinAgent.checkTargets();
+        MixinAgent.checkTargets();
         loaded = true;
     }
 
@@ -123,6 +125,6 @@ public final class Loader {
     public static Path gameDir() { return gameDir != null ? gameDir : Path.of(System.getProperty("fennerio.gameDir", "run")); }
     public static Object modInstance() { return modInstance; }
     public static Map<EntityType<? extends LivingEntity>, AttributeSupplier> attributes() { return Collections.unmodifiableMap(ATTRIBUTES); }
-    public static Collection<Path> configFiles() { return CONFIGS.values(); }
+    public static Map<ModConfig, Path> configFiles() { return Collections.unmodifiableMap(CONFIGS); }
     public static List<RepositorySource> packSources(PackType type) { return PACKS.getOrDefault(type, List.of()); }
 }

@@ -60,10 +60,10 @@ public final class MixinAgent {
         }
     }
 
-    public static boolean isActive() { return transformer != null; }
     public static List<String> applied() { synchronized (APPLIED) { return List.copyOf(APPLIED); } }
 
     public static void checkTargets() {
+        if (transformer == null) throw new IllegalStateException("No mixins applied: start Java with -javaagent:<the MixinAgent jar>");
         transformer.audit(MixinEnvironment.getCurrentEnvironment());
         if (ERRORS.isEmpty()) return;
         IllegalStateException e = new IllegalStateException("Mixins failed to apply");

@@ -107,10 +107,11 @@ class StaffSpellsTest {
         ItemStack staff = player.m_21205_();
         PoisonDartRainSpell divine = new PoisonDartRainSpell();
         SolarSummonSpell nether = new SolarSummonSpell();
-        assertEquals(List.of(20, 16, 100, 48), List.of(divine.castDuration(player, staff), divine.soulCost(player, staff), nether.castDuration(player, staff), nether.soulCost(player, staff)));
+        LevitationSpell wind = new LevitationSpell();
+        assertEquals(List.of(20, 16, 100, 48, 10), List.of(divine.castDuration(player, staff), divine.soulCost(player, staff), nether.castDuration(player, staff), nether.soulCost(player, staff), wind.castUp(player, staff)));
         CuriosApi.getWorn(player).add(new ItemStack(Fennerio.DIVINE_CROWN.get()));
         CuriosApi.getWorn(player).add(new ItemStack(Fennerio.DIVINE_ROBE.get()));
-        assertEquals(List.of(10, 8, 50, 48), List.of(divine.castDuration(player, staff), divine.soulCost(player, staff), nether.castDuration(player, staff), nether.soulCost(player, staff)));
+        assertEquals(List.of(10, 8, 50, 48, 5), List.of(divine.castDuration(player, staff), divine.soulCost(player, staff), nether.castDuration(player, staff), nether.soulCost(player, staff), wind.castUp(player, staff)));
         level.particles.clear();
         DarkStaff.castFully(player, InteractionHand.MAIN_HAND);
         assertEquals(1000 - 8, SoulStore.getSouls(player));

@@ -1,5 +1,4 @@
-// Stand-in for Minecraft 1.20.1 BossHealthOverlay with Forge's hook: posts BossEventProgress;
-// not cancelled, Aether's GuiHooks draws, and the vanilla bar if nothing was drawn.
+// Stand-in for Minecraft 1.20.1 BossHealthOverlay (+Forge, Aether hooks).
 package net.minecraft.client.gui.components;
 
 import com.aetherteam.aether.client.event.hooks.GuiHooks;

@@ -24,19 +24,19 @@ public final class ModelPart {
         return part;
     }
 
-    public void m_104299_(PoseStack poseStack) {
-        poseStack.m_252880_(f_104200_ / 16, f_104201_ / 16, f_104202_ / 16);
-        poseStack.m_252781_(new Quaternionf().rotationZYX(f_104205_, f_104204_, f_104203_));
+    public void m_104299_(PoseStack ps) {
+        ps.m_252880_(f_104200_ / 16, f_104201_ / 16, f_104202_ / 16);
+        ps.m_252781_(new Quaternionf().rotationZYX(f_104205_, f_104204_, f_104203_));
     }
 
-    public void m_104306_(PoseStack poseStack, VertexConsumer consumer, int light, int overlay, float red, float green, float blue, float alpha) {
+    public void m_104306_(PoseStack ps, VertexConsumer vc, int light, int overlay, float r, float g, float b, float a) {
         if (!f_104207_) return;
-        poseStack.m_85836_();
-        m_104299_(poseStack);
+        ps.m_85836_();
+        m_104299_(ps);
         for (float[] c : cubes) for (int[] face : FACES) for (int i : face)
-            consumer.m_252986_(poseStack.m_85850_().m_252922_(), c[(i & 1) * 3] / 16, c[1 + (i >> 1 & 1) * 3] / 16, c[2 + (i >> 2 & 1) * 3] / 16)
-                    .m_85950_(red, green, blue, alpha).m_85969_(light).m_5752_();
-        for (ModelPart child : children.values()) child.m_104306_(poseStack, consumer, light, overlay, red, green, blue, alpha);
-        poseStack.m_85849_();
+            vc.m_252986_(ps.m_85850_().m_252922_(), c[(i & 1) * 3] / 16, c[1 + (i >> 1 & 1) * 3] / 16, c[2 + (i >> 2 & 1) * 3] / 16)
+                    .m_85950_(r, g, b, a).m_85969_(light).m_5752_();
+        for (ModelPart child : children.values()) child.m_104306_(ps, vc, light, overlay, r, g, b, a);
+        ps.m_85849_();
     }
 }

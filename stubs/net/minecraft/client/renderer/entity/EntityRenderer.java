@@ -9,7 +9,6 @@ import net.minecraft.world.entity.Entity;
 public abstract class EntityRenderer<T extends Entity> {
     protected float f_114477_;
     protected EntityRenderer(EntityRendererProvider.Context context) {}
-    public void m_7392_(T entity, float entityYaw, float partialTicks, PoseStack poseStack, MultiBufferSource buffer, int packedLight) {}
+    public void m_7392_(T entity, float yaw, float pt, PoseStack ps, MultiBufferSource buffer, int light) {}
     public abstract ResourceLocation m_5478_(T entity);
-    public float shadowRadius() { return f_114477_; }
 }

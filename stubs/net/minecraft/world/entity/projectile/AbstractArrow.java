@@ -47,8 +47,6 @@ public abstract class AbstractArrow extends Projectile {
     }
     protected void m_7761_(LivingEntity target) {}
     protected abstract ItemStack m_7941_();
-    public void m_36781_(double damage) { baseDamage = damage; }
-    public double m_36789_() { return baseDamage; }
     protected void m_7380_(CompoundTag tag) { super.m_7380_(tag); tag.m_128379_("inGround", f_36703_); tag.m_128347_("damage", baseDamage); }
     protected void m_7378_(CompoundTag tag) { super.m_7378_(tag); f_36703_ = tag.m_128471_("inGround"); baseDamage = tag.m_128459_("damage"); }
     public enum Pickup { DISALLOWED, ALLOWED, CREATIVE_ONLY }

@@ -27,7 +27,7 @@ public abstract class Projectile extends Entity implements TraceableEntity {
     public void m_6686_(double x, double y, double z, float velocity, float inaccuracy) {
         double dev = 0.0172275 * inaccuracy;
         Vec3 v = new Vec3(x, y, z).m_82541_().m_82520_(dev * (f_19796_.m_188500_() - f_19796_.m_188500_()), dev * (f_19796_.m_188500_() - f_19796_.m_188500_()), dev * (f_19796_.m_188500_() - f_19796_.m_188500_())).m_82490_(velocity);
-        m_20256_(v); m_37283_(); f_19859_ = m_146908_(); f_19860_ = m_146909_();
+        m_20256_(v); m_37283_();
     }
     protected void m_37283_() {
         Vec3 v = m_20184_();

@@ -11,5 +11,5 @@ import top.theillusivec4.curios.api.SlotContext;
 
 public interface ICurioRenderer {
     <T extends LivingEntity, M extends EntityModel<T>> void render(ItemStack stack, SlotContext slotContext, PoseStack matrixStack, RenderLayerParent<T, M> renderLayerParent,
-            MultiBufferSource renderTypeBuffer, int light, float limbSwing, float limbSwingAmount, float partialTicks, float ageInTicks, float netHeadYaw, float headPitch);
+            MultiBufferSource renderTypeBuffer, int light, float swing, float swingAmount, float pt, float age, float headYaw, float pitch);
 }

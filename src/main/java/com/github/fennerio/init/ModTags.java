@@ -6,7 +6,7 @@ import net.minecraft.tags.TagKey;
 import net.minecraft.world.entity.EntityType;
 
 /**
- * Tag keys of this mod. Members are listed in data/fennerio/tags.
+ * Tag keys of this mod; members are listed in data/fennerio/tags.
  */
 public class ModTags {
     public static class EntityTypes {
@@ -14,10 +14,6 @@ public class ModTags {
          * Servants summoned by DIVINE spells. AetherSummoned drops their lifespan while the owner
          * wears the Divine Crown.
          */
-        public static final TagKey<EntityType<?>> DIVINE_SERVANTS = create("divine_servants");
-
-        private static TagKey<EntityType<?>> create(String name) {
-            return TagKey.m_203882_(Registries.f_256939_, new ResourceLocation("fennerio", name));
-        }
+        public static final TagKey<EntityType<?>> DIVINE_SERVANTS = TagKey.m_203882_(Registries.f_256939_, new ResourceLocation("fennerio", "divine_servants"));
     }
 }

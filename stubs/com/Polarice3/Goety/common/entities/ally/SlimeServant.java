@@ -72,9 +72,9 @@ public class SlimeServant extends Summoned {
             LivingEntity target = self.m_5448_();
             if (target != null && target.m_6084_() && self.m_20191_().m_82400_(0.2D).m_82381_(target.m_20191_())) self.dealDamage(target);
             if (!self.m_20096_() || --this.jumpDelay > 0) return;
-            this.jumpDelay = 10 + self.f_19796_.m_188503_(20);
+            this.jumpDelay = (10 + self.f_19796_.m_188503_(20)) / (target != null ? 3 : 1);
             LivingEntity goal = target != null ? target : self.isFollowing() ? self.getTrueOwner() : null;
-            Vec3 dir = goal != null && self.m_20280_(goal) > 4.0D ? goal.m_20182_().m_82546_(self.m_20182_()).m_82541_() : self.isStaying() ? Vec3.f_82478_ : new Vec3(self.f_19796_.m_188500_() - 0.5D, 0, self.f_19796_.m_188500_() - 0.5D);
+            Vec3 dir = goal != null && (goal == target || self.m_20280_(goal) > 4.0D) ? goal.m_20182_().m_82546_(self.m_20182_()).m_82541_() : self.isStaying() ? Vec3.f_82478_ : new Vec3(self.f_19796_.m_188500_() - 0.5D, 0, self.f_19796_.m_188500_() - 0.5D);
             self.m_20256_(new Vec3(dir.f_82479_ * self.m_21133_(Attributes.f_22279_), 0.42D, dir.f_82481_ * self.m_21133_(Attributes.f_22279_)));
             self.squish = 0.5F;
             if (self.getJumpSound() != null) self.m_5496_(self.getJumpSound(), 1.0F, 1.0F);

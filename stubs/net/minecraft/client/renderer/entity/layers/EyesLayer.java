@@ -11,8 +11,8 @@ import net.minecraft.world.entity.Entity;
 
 public abstract class EyesLayer<T extends Entity, M extends EntityModel<T>> extends RenderLayer<T, M> {
     public EyesLayer(RenderLayerParent<T, M> parent) { super(parent); }
-    public void m_6494_(PoseStack poseStack, MultiBufferSource buffer, int packedLight, T entity, float limbSwing, float limbSwingAmount, float partialTicks, float ageInTicks, float netHeadYaw, float headPitch) {
-        m_117386_().m_7695_(poseStack, buffer.m_6299_(m_5708_()), 15728640, OverlayTexture.f_118083_, 1, 1, 1, 1);
+    public void m_6494_(PoseStack ps, MultiBufferSource buffer, int light, T entity, float swing, float swingAmount, float pt, float age, float headYaw, float pitch) {
+        m_117386_().m_7695_(ps, buffer.m_6299_(m_5708_()), 15728640, OverlayTexture.f_118083_, 1, 1, 1, 1);
     }
     public abstract RenderType m_5708_();
 }

@@ -13,5 +13,5 @@ public abstract class RenderLayer<T extends Entity, M extends EntityModel<T>> {
     public RenderLayer(RenderLayerParent<T, M> parent) { this.parent = parent; }
     public M m_117386_() { return parent.m_7200_(); }
     protected ResourceLocation m_117347_(T entity) { return parent.m_5478_(entity); }
-    public abstract void m_6494_(PoseStack poseStack, MultiBufferSource buffer, int packedLight, T entity, float limbSwing, float limbSwingAmount, float partialTicks, float ageInTicks, float netHeadYaw, float headPitch);
+    public abstract void m_6494_(PoseStack ps, MultiBufferSource buffer, int light, T entity, float swing, float swingAmount, float pt, float age, float headYaw, float pitch);
 }

@@ -2,14 +2,11 @@
 package net.minecraft.world.entity.ai.goal;
 
 import java.util.*;
-import java.util.function.Predicate;
 
 public class GoalSelector {
     private final List<Entry> goals = new ArrayList<>();
     private final Map<Goal.Flag, Entry> locked = new EnumMap<>(Goal.Flag.class);
     public void m_25352_(int priority, Goal goal) { goals.add(new Entry(priority, goal)); }
-    public void m_25363_(Goal goal) { m_262460_(g -> g == goal); }
-    public void m_262460_(Predicate<Goal> filter) { goals.removeIf(e -> { if (!filter.test(e.goal)) return false; e.stop(); return true; }); }
     public void m_25373_() {
         for (Entry e : List.copyOf(goals)) if (e.running && !e.goal.m_8045_()) e.stop();
         locked.values().removeIf(e -> !e.running);

@@ -10,9 +10,9 @@ import net.minecraft.world.entity.Entity;
 public class ValkyrieWingsModel<T extends Entity> extends EntityModel<T> {
     public final ModelPart leftWing, rightWing;
     public ValkyrieWingsModel(ModelPart root) { leftWing = root.m_171324_("left_wing"); rightWing = root.m_171324_("right_wing"); }
-    public void m_6973_(T entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch) {}
-    public void m_7695_(PoseStack poseStack, VertexConsumer consumer, int light, int overlay, float red, float green, float blue, float alpha) {
-        leftWing.m_104306_(poseStack, consumer, light, overlay, red, green, blue, alpha);
-        rightWing.m_104306_(poseStack, consumer, light, overlay, red, green, blue, alpha);
+    public void m_6973_(T entity, float swing, float swingAmount, float age, float headYaw, float pitch) {}
+    public void m_7695_(PoseStack ps, VertexConsumer vc, int light, int overlay, float r, float g, float b, float a) {
+        leftWing.m_104306_(ps, vc, light, overlay, r, g, b, a);
+        rightWing.m_104306_(ps, vc, light, overlay, r, g, b, a);
     }
 }

@@ -19,13 +19,13 @@ public class ZephyrModel extends EntityModel<Entity> {
                 .m_171599_("tail", CubeListBuilder.m_171558_().m_171481_(-5, -5, 0, 10, 10, 12), PartPose.m_171419_(0, 0, 8));
         return LayerDefinition.m_171565_(mesh, 128, 32);
     }
-    public void setupAnim(Entity zephyr, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch) {
-        tail.f_104204_ = Mth.m_14031_(ageInTicks * 0.1F) * 0.2F;
+    public void setupAnim(Entity zephyr, float swing, float swingAmount, float age, float headYaw, float pitch) {
+        tail.f_104204_ = Mth.m_14031_(age * 0.1F) * 0.2F;
     }
-    public void m_6973_(Entity zephyr, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch) {
-        setupAnim(zephyr, limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch);
+    public void m_6973_(Entity zephyr, float swing, float swingAmount, float age, float headYaw, float pitch) {
+        setupAnim(zephyr, swing, swingAmount, age, headYaw, pitch);
     }
-    public void m_7695_(PoseStack poseStack, VertexConsumer consumer, int light, int overlay, float red, float green, float blue, float alpha) {
-        body.m_104306_(poseStack, consumer, light, overlay, red, green, blue, alpha);
+    public void m_7695_(PoseStack ps, VertexConsumer vc, int light, int overlay, float r, float g, float b, float a) {
+        body.m_104306_(ps, vc, light, overlay, r, g, b, a);
     }
 }
