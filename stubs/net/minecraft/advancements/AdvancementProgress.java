@@ -2,7 +2,7 @@
 package net.minecraft.advancements;
 
 public class AdvancementProgress {
-	private boolean done;
-	public boolean m_8193_() { return done; }
-	public boolean award() { boolean was = done; done = true; return !was; }
+    private boolean done;
+    public boolean m_8193_() { return done; }
+    public boolean award() { boolean was = done; done = true; return !was; }
 }

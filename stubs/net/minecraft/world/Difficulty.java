@@ -2,6 +2,6 @@
 package net.minecraft.world;
 
 public enum Difficulty {
-	PEACEFUL, EASY, NORMAL, HARD;
-	public int m_19028_() { return ordinal(); }
+    PEACEFUL, EASY, NORMAL, HARD;
+    public int m_19028_() { return ordinal(); }
 }

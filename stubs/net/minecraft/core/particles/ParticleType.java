@@ -2,5 +2,5 @@
 package net.minecraft.core.particles;
 
 public class ParticleType<T extends ParticleOptions> {
-	public ParticleType(boolean o) {}
+    public ParticleType(boolean o) {}
 }

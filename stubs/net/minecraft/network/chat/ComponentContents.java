@@ -2,6 +2,6 @@
 package net.minecraft.network.chat;
 
 public interface ComponentContents {
-	ComponentContents f_237124_ = () -> "";
-	String text();
+    ComponentContents f_237124_ = () -> "";
+    String text();
 }

@@ -6,5 +6,5 @@ import net.minecraft.resources.*;
 import net.minecraft.server.packs.resources.*;
 
 public interface PackResources {
-	IoSupplier<InputStream> m_214146_(PackType t, ResourceLocation id);
+    IoSupplier<InputStream> m_214146_(PackType t, ResourceLocation id);
 }

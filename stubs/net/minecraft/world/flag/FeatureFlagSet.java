@@ -2,6 +2,6 @@
 package net.minecraft.world.flag;
 
 public final class FeatureFlagSet {
-	private static final FeatureFlagSet EMPTY = new FeatureFlagSet();
-	public static FeatureFlagSet m_246902_() { return EMPTY; }
+    private static final FeatureFlagSet EMPTY = new FeatureFlagSet();
+    public static FeatureFlagSet m_246902_() { return EMPTY; }
 }

@@ -6,6 +6,6 @@ import net.minecraft.world.level.block.state.*;
 import net.minecraft.world.level.material.*;
 
 public interface LevelAccessor extends LevelReader {
-	boolean m_7731_(BlockPos pos, BlockState state, int flags);
-	void m_186469_(BlockPos pos, Fluid fluid, int delay);
+    boolean m_7731_(BlockPos pos, BlockState state, int flags);
+    void m_186469_(BlockPos pos, Fluid fluid, int delay);
 }

@@ -2,9 +2,9 @@
 package net.minecraft.world.phys;
 
 public abstract class HitResult {
-	protected final Vec3 f_82445_;
-	protected HitResult(Vec3 l) { f_82445_ = l; }
-	public Vec3 m_82450_() { return f_82445_; }
-	public abstract Type m_6662_();
-	public enum Type { MISS, BLOCK, ENTITY }
+    protected final Vec3 f_82445_;
+    protected HitResult(Vec3 l) { f_82445_ = l; }
+    public Vec3 m_82450_() { return f_82445_; }
+    public abstract Type m_6662_();
+    public enum Type { MISS, BLOCK, ENTITY }
 }

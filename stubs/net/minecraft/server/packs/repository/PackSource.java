@@ -2,5 +2,5 @@
 package net.minecraft.server.packs.repository;
 
 public final class PackSource {
-	public static final PackSource f_10528_ = new PackSource();
+    public static final PackSource f_10528_ = new PackSource();
 }

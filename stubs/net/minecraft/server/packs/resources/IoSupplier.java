@@ -4,5 +4,5 @@ package net.minecraft.server.packs.resources;
 import java.io.IOException;
 
 public interface IoSupplier<T> {
-	T m_247737_() throws IOException;
+    T m_247737_() throws IOException;
 }

@@ -5,8 +5,8 @@ import net.minecraft.world.entity.*;
 import net.minecraft.world.item.*;
 
 public abstract class Enchantment {
-	private final EnchantmentCategory category;
-	protected Enchantment(Rarity r, EnchantmentCategory c, EquipmentSlot[] s) { category = c; }
-	public boolean canApplyAtEnchantingTable(ItemStack s) { return category.m_7454_(s.m_41720_()); }
-	public enum Rarity { COMMON }
+    private final EnchantmentCategory category;
+    protected Enchantment(Rarity r, EnchantmentCategory c, EquipmentSlot[] s) { category = c; }
+    public boolean canApplyAtEnchantingTable(ItemStack s) { return category.m_7454_(s.m_41720_()); }
+    public enum Rarity { COMMON }
 }

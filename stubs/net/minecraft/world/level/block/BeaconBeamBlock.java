@@ -4,5 +4,5 @@ package net.minecraft.world.level.block;
 import net.minecraft.world.item.*;
 
 public interface BeaconBeamBlock {
-	DyeColor m_7988_();
+    DyeColor m_7988_();
 }

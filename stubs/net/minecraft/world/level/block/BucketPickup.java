@@ -9,7 +9,7 @@ import net.minecraft.world.level.*;
 import net.minecraft.world.level.block.state.*;
 
 public interface BucketPickup {
-	ItemStack m_142598_(LevelAccessor level, BlockPos pos, BlockState state);
-	Optional<SoundEvent> m_142298_();
-	default Optional<SoundEvent> getPickupSound(BlockState s) { return m_142298_(); }
+    ItemStack m_142598_(LevelAccessor level, BlockPos pos, BlockState state);
+    Optional<SoundEvent> m_142298_();
+    default Optional<SoundEvent> getPickupSound(BlockState s) { return m_142298_(); }
 }

@@ -2,6 +2,6 @@
 package net.minecraft.world.level.block;
 
 public enum Rotation {
-	NONE, CLOCKWISE_90, CLOCKWISE_180, COUNTERCLOCKWISE_90;
-	public int m_55949_(int r, int f) { return (r + f * ordinal() / 4) % f; }
+    NONE, CLOCKWISE_90, CLOCKWISE_180, COUNTERCLOCKWISE_90;
+    public int m_55949_(int r, int f) { return (r + f * ordinal() / 4) % f; }
 }

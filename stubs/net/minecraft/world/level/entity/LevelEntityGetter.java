@@ -2,5 +2,5 @@
 package net.minecraft.world.level.entity;
 
 public interface LevelEntityGetter<T> {
-	Iterable<T> m_142273_();
+    Iterable<T> m_142273_();
 }

@@ -2,5 +2,5 @@
 package net.minecraft.world.level.material;
 
 public class MapColor {
-	public static final MapColor f_283811_ = new MapColor(), f_283927_ = new MapColor();
+    public static final MapColor f_283811_ = new MapColor(), f_283927_ = new MapColor();
 }

@@ -5,9 +5,9 @@ import java.util.*;
 import net.minecraft.world.phys.*;
 
 public class VoxelShape {
-	private final List<AABB> boxes;
-	VoxelShape(List<AABB> b) { boxes = b; }
-	public boolean m_83281_() { return boxes.isEmpty(); }
-	public List<AABB> m_83299_() { return boxes; }
-	public AABB m_83215_() { return boxes.get(0); }
+    private final List<AABB> boxes;
+    VoxelShape(List<AABB> b) { boxes = b; }
+    public boolean m_83281_() { return boxes.isEmpty(); }
+    public List<AABB> m_83299_() { return boxes; }
+    public AABB m_83215_() { return boxes.get(0); }
 }

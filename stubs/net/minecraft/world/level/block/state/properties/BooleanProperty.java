@@ -4,6 +4,6 @@ package net.minecraft.world.level.block.state.properties;
 import java.util.List;
 
 public class BooleanProperty extends Property<Boolean> {
-	protected BooleanProperty(String n) { super(n, List.of(true, false)); }
-	public static BooleanProperty m_61465_(String n) { return new BooleanProperty(n); }
+    protected BooleanProperty(String n) { super(n, List.of(true, false)); }
+    public static BooleanProperty m_61465_(String n) { return new BooleanProperty(n); }
 }
