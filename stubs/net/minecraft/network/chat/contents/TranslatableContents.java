@@ -15,17 +15,21 @@ public class TranslatableContents implements ComponentContents {
     public TranslatableContents(String k, String f, Object[] a) { key = k; fallback = f; args = a; }
     public String m_237508_() { return key; }
     public Object[] m_237523_() { return args; }
-    private static Map<String, String> load(String ns) {
+    private static Map<String, String> load(String unused) {
         Map<String, String> m = new HashMap<>();
         try {
-            for (URL url : Collections.list(TranslatableContents.class.getClassLoader().getResources("assets/" + ns + "/lang/en_us.json")))
+            ClassLoader cl = TranslatableContents.class.getClassLoader();
+            Set<String> namespaces = new TreeSet<>();
+            for (URL url : Collections.list(cl.getResources("assets")))
+                if (url.getProtocol().equals("file")) for (String ns : Objects.requireNonNull(new java.io.File(url.toURI()).list())) namespaces.add(ns);
+            for (String ns : namespaces) for (URL url : Collections.list(cl.getResources("assets/" + ns + "/lang/en_us.json")))
                 try (InputStreamReader r = new InputStreamReader(url.openStream(), "UTF-8")) { JsonParser.parseReader(r).getAsJsonObject().entrySet().forEach(e -> m.put(e.getKey(), e.getValue().getAsString())); }
-        } catch (Exception e) { throw new IllegalStateException("Bad lang file of " + ns, e); }
+        } catch (Exception e) { throw new IllegalStateException("Bad lang file", e); }
         return m;
     }
     public String text() {
         String format = fallback != null ? fallback : key;
-        for (String ns : (key + ".minecraft").split("\\.")) if (LANG.computeIfAbsent(ns, TranslatableContents::load).containsKey(key)) { format = LANG.get(ns).get(key); break; }
+        format = LANG.computeIfAbsent("en_us", TranslatableContents::load).getOrDefault(key, format);
         for (int i = 0; i < args.length; i++) {
             String a = args[i] instanceof Component c ? c.getString() : "" + args[i];
             int at = (format = format.replace("%" + (i + 1) + "$s", a)).indexOf("%s");
