@@ -5,7 +5,6 @@ import java.util.List;
 import net.minecraft.core.Registry;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.resources.ResourceKey;
-import net.minecraft.sounds.SoundEvent;
 import net.minecraft.world.effect.MobEffect;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.item.Item;
@@ -16,7 +15,6 @@ public class ForgeRegistries {
     public static final IForgeRegistry<Block> BLOCKS = () -> BuiltInRegistries.f_256975_;
     public static final IForgeRegistry<Item> ITEMS = () -> BuiltInRegistries.f_257033_;
     public static final IForgeRegistry<MobEffect> MOB_EFFECTS = () -> BuiltInRegistries.f_256974_;
-    public static final IForgeRegistry<SoundEvent> SOUND_EVENTS = () -> BuiltInRegistries.f_256894_;
     public static final IForgeRegistry<EntityType<?>> ENTITY_TYPES = () -> BuiltInRegistries.f_256780_;
     public static final IForgeRegistry<BlockEntityType<?>> BLOCK_ENTITY_TYPES = () -> BuiltInRegistries.f_257049_;
 

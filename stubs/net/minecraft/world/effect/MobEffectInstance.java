@@ -11,7 +11,6 @@ public class MobEffectInstance {
     public MobEffectInstance(MobEffect effect, int duration, int amplifier, boolean ambient, boolean visible, boolean showIcon) { this(effect, duration, amplifier); }
     public MobEffect m_19544_() { return effect; }
     public int m_19557_() { return duration; }
-    public int m_19564_() { return amplifier; }
     public boolean m_19558_(MobEffectInstance o) {
         boolean better = o.amplifier > amplifier || o.amplifier == amplifier && o.duration > duration;
         if (better) { amplifier = o.amplifier; duration = o.duration; }

@@ -37,7 +37,8 @@ public final class Loader {
         + " com.aetherteam.aether.block.AetherBlocks com.aetherteam.aether.item.AetherItems com.aetherteam.aether.entity.AetherEntityTypes"
         + " com.aetherteam.aether.client.AetherSoundEvents com.aetherteam.aether.client.particle.AetherParticleTypes net.zepalesque.redux.block.ReduxBlocks"
         + " com.Polarice3.Goety.common.items.ModItems com.Polarice3.Goety.common.effects.GoetyEffects com.Polarice3.Goety.common.entities.ModEntityType"
-        + " com.Polarice3.Goety.common.enchantments.ModEnchantments com.Polarice3.Goety.init.ModSounds").split(" ");
+        + " com.Polarice3.Goety.common.enchantments.ModEnchantments com.Polarice3.Goety.init.ModSounds"
+        + " com.Polarice3.Goety.client.particles.ShockwaveParticleOption").split(" ");
     private static final Map<EntityType<? extends LivingEntity>, AttributeSupplier> ATTRIBUTES = new LinkedHashMap<>();
     private static final Map<ModConfig, Path> CONFIGS = new LinkedHashMap<>();
     private static final Map<PackType, List<RepositorySource>> PACKS = new EnumMap<>(PackType.class);

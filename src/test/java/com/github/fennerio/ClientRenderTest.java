@@ -208,6 +208,7 @@ class ClientRenderTest {
         BufferSource buffers = new BufferSource();
         BlockEntityRenderers.create(ModBlockEntities.PLUSHIE.get()).m_6922_(block, 0, new PoseStack(), buffers, 15728880, 0);
         assertEquals(24, buffers.drawn(golden).get(0).vertices);
+        assertEquals(-1, buffers.drawn(golden).get(0).pose.transformDirection(new Vector3f(0, 0, 1)).x, 1e-4);
         PlushieBlockEntity.startAnimating(block);
         for (int i = 0; i < 5; i++) PlushieBlockEntity.animation(block);
         BufferSource squeezed = new BufferSource();

@@ -14,6 +14,8 @@ import com.github.fennerio.common.ritual.DivineSkyRitualType;
 import com.github.fennerio.client.render.block.ModBlockLayer;
 import com.github.fennerio.init.ModBlockEntities;
 import com.github.fennerio.init.ModPlushies;
+import java.io.IOException;
+import java.io.InputStream;
 import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.List;
@@ -23,7 +25,6 @@ import net.minecraft.client.renderer.blockentity.BlockEntityRenderers;
 import net.minecraft.client.renderer.entity.EntityRenderers;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.network.chat.contents.TranslatableContents;
-import net.minecraft.server.packs.PackResources;
 import net.minecraft.server.packs.PackType;
 import net.minecraft.server.packs.repository.Pack;
 import net.minecraft.world.item.CreativeModeTab;
@@ -78,6 +79,7 @@ class LoadingTest {
             assertEquals(20, toml.<Integer>get(List.of("Servants", "Cockatrice Servant", "maxHealth")));
             assertEquals(15.0, toml.<Double>get(List.of("Focuses", "Fire Crystal Focus", "damage")));
             assertEquals(true, toml.get(List.of("Boss Bars", "customBossBarTextures")));
+            assertEquals(false, toml.get(List.of("World Generation", "disableTerraBlenderOverworld")));
             toml.set(slider, 450);
             toml.save();
             Loader.reloadConfigs();
@@ -109,15 +111,18 @@ class LoadingTest {
     }
 
     @Test
-    void builtinPackIsOfferedOnlyForClientResources() {
+    void builtinPackIsOfferedOnlyForClientResources() throws IOException {
         TestGame.load();
         assertTrue(Loader.packSources(PackType.SERVER_DATA).isEmpty());
         List<Pack> packs = new ArrayList<>();
         Loader.packSources(PackType.CLIENT_RESOURCES).forEach(source -> source.m_7686_(packs::add));
         assertEquals(1, packs.size());
         assertEquals("builtin/client/einheri_valkyrie_queen", packs.get(0).m_10446_());
-        PackResources pack = packs.get(0).m_10445_();
-        assertNotNull(pack.m_214146_(PackType.CLIENT_RESOURCES, Fennerio.location("textures/entity/mobs/zombie_valkyrie_queen/zombie_valkyrie_queen.png")));
+        String texture = "textures/entity/mobs/zombie_valkyrie_queen/zombie_valkyrie_queen.png";
+        try (InputStream read = packs.get(0).m_10445_().m_214146_(PackType.CLIENT_RESOURCES, Fennerio.location(texture)).m_247737_();
+             InputStream shipped = getClass().getResourceAsStream("/packs/client/einheri_valkyrie_queen/assets/fennerio/" + texture)) {
+            assertArrayEquals(shipped.readAllBytes(), read.readAllBytes());
+        }
     }
 
     @Test

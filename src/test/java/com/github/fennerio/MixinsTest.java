@@ -2,7 +2,9 @@ package com.github.fennerio;
 
 import static org.junit.jupiter.api.Assertions.*;
 
+import com.Polarice3.Goety.api.magic.SpellType;
 import com.Polarice3.Goety.common.entities.ally.SlimeServant;
+import com.Polarice3.Goety.common.items.magic.DarkStaff;
 import com.Polarice3.Goety.common.magic.spells.wild.SlimySpell;
 import com.aetherteam.aether.entity.AetherEntityTypes;
 import com.aetherteam.aether.entity.monster.dungeon.boss.Slider;
@@ -82,23 +84,27 @@ class MixinsTest {
         assertEquals(495.0F, boss.m_21223_(), 1e-4);
     }
 
-    private List<Entity> summon(ResourceKey<Level> dimension) {
+    private List<Entity> summon(ResourceKey<Level> dimension, ItemStack staff) {
         ServerLevel level = new ServerLevel(dimension);
         for (int x = -8; x <= 8; x++)
             for (int z = -8; z <= 8; z++) level.m_46597_(new BlockPos(x, 63, z), Blocks.f_50069_.m_49966_());
         ServerPlayer player = TestGame.player(level);
         SlimySpell spell = new SlimySpell();
-        spell.SpellResult(level, player, ItemStack.f_41583_, spell.defaultStats());
+        spell.SpellResult(level, player, staff, spell.defaultStats());
         return level.m_45933_(player, new AABB(-32, 0, -32, 32, 256, 32));
     }
 
     @Test
-    void slimySpellSummonsSwetsInTheAether() {
+    void slimySpellSummonsSwetsInTheAetherOrWithADivineStaff() {
         TestGame.load();
-        List<Entity> aether = summon(ResourceKey.m_135785_(Registries.f_256858_, new ResourceLocation("aether", "the_aether")));
+        ResourceKey<Level> theAether = ResourceKey.m_135785_(Registries.f_256858_, new ResourceLocation("aether", "the_aether"));
+        List<Entity> aether = summon(theAether, ItemStack.f_41583_);
         assertEquals(1, aether.size());
         assertInstanceOf(GoldenSwetServant.class, aether.get(0));
-        List<Entity> overworld = summon(Level.f_46428_);
+        List<Entity> wild = summon(theAether, new ItemStack(new DarkStaff(4.0, SpellType.WILD)));
+        assertEquals(2, wild.stream().filter(e -> e instanceof GoldenSwetServant).count());
+        assertInstanceOf(GoldenSwetServant.class, summon(Level.f_46428_, new ItemStack(Fennerio.DIVINE_STAFF.get())).get(0));
+        List<Entity> overworld = summon(Level.f_46428_, ItemStack.f_41583_);
         assertEquals(1, overworld.size());
         assertInstanceOf(SlimeServant.class, overworld.get(0));
         assertFalse(overworld.get(0) instanceof GoldenSwetServant);

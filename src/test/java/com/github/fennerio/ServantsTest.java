@@ -13,6 +13,8 @@ import com.github.fennerio.common.entities.util.DivineFavorCloud;
 import com.github.fennerio.common.entities.util.NewMoonAttractor;
 import com.github.fennerio.common.entities.util.RepelAttractor;
 import java.util.List;
+import net.minecraft.client.multiplayer.ClientLevel;
+import net.minecraft.core.particles.ParticleTypes;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
@@ -104,6 +106,10 @@ class ServantsTest {
         assertTrue(loaded.isAutonomous() && loaded.isWandering());
         minion.dismiss();
         assertTrue(minion.m_213877_());
+        ClientLevel client = new ClientLevel();
+        client.m_7967_(FIRE_MINION_SERVANT.get().m_20615_(client));
+        client.runTicks(40);
+        assertTrue(client.particles.contains(ParticleTypes.f_123744_));
     }
 
     @Test // J27
@@ -165,6 +171,10 @@ class ServantsTest {
         level.runTicks(80);
         assertTrue(zombie.m_21223_() < zombie.m_21233_());
         assertTrue(slider.m_20185_() > -6.0 && slider.m_20189_() == 8.5);
+        zombie.m_146870_();
+        Slider follower = spawn(SLIDER.get(), -12.5, 0.5, owner);
+        level.runTicks(40);
+        assertTrue(follower.m_20185_() > -8.0 && follower.m_20189_() == 0.5);
     }
 
     @Test // J32
@@ -185,6 +195,8 @@ class ServantsTest {
         assertFalse(sentry.isAwake());
         level.runTicks(2);
         assertTrue(sentry.isAwake() && reload(sentry).isAwake());
+        level.runTicks(40);
+        assertTrue(sentry.m_213877_() && level.explosions.size() == 1);
     }
 
     @Test // J34
@@ -194,6 +206,12 @@ class ServantsTest {
         zephyr.m_6710_(zombie(8.5, 64, 0.5));
         level.runTicks(60);
         assertFalse(all(ZephyrSnowball.class).isEmpty());
+        ClientLevel client = new ClientLevel();
+        ZephyrServant shown = ZEPHYR_SERVANT.get().m_20615_(client);
+        shown.setChargeTime(5);
+        client.m_7967_(shown);
+        client.runTicks(3);
+        assertTrue(shown.getCloudScale() == 2 && shown.getTailRot() > 0);
     }
 
     @Test // J35
@@ -221,7 +239,9 @@ class ServantsTest {
         level.runTicks(10);
         for (Entity e : List.of(cloud, moon, repel)) {
             Entity copy = reload(e);
-            assertEquals(e.m_20240_(new CompoundTag()), copy.m_20240_(new CompoundTag()));
+            CompoundTag tag = copy.m_20240_(new CompoundTag());
+            assertEquals(e.m_20240_(new CompoundTag()), tag);
+            assertTrue(tag.m_128441_("Age") && tag.m_128441_("Duration") && tag.m_128441_("Radius") && tag.m_128403_("Owner") && (tag.m_128441_("Potency") || tag.m_128441_("Strength")));
             assertSame(owner, ((TraceableEntity) copy).m_19749_());
         }
     }

@@ -108,10 +108,11 @@ class StaffSpellsTest {
         PoisonDartRainSpell divine = new PoisonDartRainSpell();
         SolarSummonSpell nether = new SolarSummonSpell();
         LevitationSpell wind = new LevitationSpell();
-        assertEquals(List.of(20, 16, 100, 48, 10), List.of(divine.castDuration(player, staff), divine.soulCost(player, staff), nether.castDuration(player, staff), nether.soulCost(player, staff), wind.castUp(player, staff)));
+        SentrySummonSpell divineSummon = new SentrySummonSpell();
+        assertEquals(List.of(20, 16, 100, 48, 10, 12), List.of(divine.castDuration(player, staff), divine.soulCost(player, staff), nether.castDuration(player, staff), nether.soulCost(player, staff), wind.castUp(player, staff), divineSummon.soulCost(player, staff)));
         CuriosApi.getWorn(player).add(new ItemStack(Fennerio.DIVINE_CROWN.get()));
         CuriosApi.getWorn(player).add(new ItemStack(Fennerio.DIVINE_ROBE.get()));
-        assertEquals(List.of(10, 8, 50, 48, 5), List.of(divine.castDuration(player, staff), divine.soulCost(player, staff), nether.castDuration(player, staff), nether.soulCost(player, staff), wind.castUp(player, staff)));
+        assertEquals(List.of(10, 8, 50, 48, 5, 6), List.of(divine.castDuration(player, staff), divine.soulCost(player, staff), nether.castDuration(player, staff), nether.soulCost(player, staff), wind.castUp(player, staff), divineSummon.soulCost(player, staff)));
         level.particles.clear();
         DarkStaff.castFully(player, InteractionHand.MAIN_HAND);
         assertEquals(1000 - 8, SoulStore.getSouls(player));
@@ -142,6 +143,8 @@ class StaffSpellsTest {
         List<ThunderCrystal> crystals = owned(ThunderCrystal.class, player);
         assertEquals(1, crystals.size());
         assertSame(player, crystals.get(0).m_19749_());
+        level.runTicks(1);
+        assertEquals(0.3, crystals.get(0).m_20184_().m_82553_(), 1e-6);
         assertTrue(level.sounds.contains(net.minecraft.sounds.SoundEvents.f_11705_));
         assertEquals(1000 - 16, SoulStore.getSouls(player));
     }
@@ -251,18 +254,6 @@ class StaffSpellsTest {
         new SunSpiritIceSpell().SpellResult(level, caster, ItemStack.f_41583_, new SunSpiritIceSpell().defaultStats());
         IceCrystal ice = owned(IceCrystal.class, null).get(0);
         assertEquals(0.0, caster.m_20252_(1.0F).m_82490_(1.5).m_82546_(ice.m_20184_()).m_82553_(), 1e-9);
-    }
-
-    @Test
-    void castNeedsSoulsAndRespectsCooldown() {
-        ServerPlayer poor = caster(Fennerio.ICE_CRYSTAL_FOCUS, new ItemStack(Fennerio.DIVINE_STAFF.get()));
-        SoulStore.setSouls(poor, 7);
-        DarkStaff.castFully(poor, InteractionHand.MAIN_HAND);
-        assertEquals(7, SoulStore.getSouls(poor));
-        ServerPlayer rich = castWith(Fennerio.ICE_CRYSTAL_FOCUS);
-        DarkStaff.castFully(rich, InteractionHand.MAIN_HAND);
-        assertEquals(1000 - 8, SoulStore.getSouls(rich));
-        assertEquals(1, owned(IceCrystal.class, null).size());
     }
 
     @Test

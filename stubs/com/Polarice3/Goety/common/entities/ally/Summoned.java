@@ -2,11 +2,14 @@
 package com.Polarice3.Goety.common.entities.ally;
 
 import com.Polarice3.Goety.common.entities.neutral.Owned;
+import com.Polarice3.Goety.utils.MobUtil;
 import java.util.EnumSet;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.ai.goal.Goal;
+import net.minecraft.world.entity.ai.goal.target.NearestAttackableTargetGoal;
+import net.minecraft.world.entity.monster.Enemy;
 import net.minecraft.world.level.Level;
 
 public class Summoned extends Owned {
@@ -15,7 +18,11 @@ public class Summoned extends Owned {
 
     public Summoned(EntityType<? extends Owned> type, Level level) { super(type, level); }
 
-    protected void m_8099_() { this.f_21345_.m_25352_(2, new FollowOwnerGoal()); }
+    protected void m_8099_() {
+        this.followGoal();
+        this.f_21346_.m_25352_(1, new NearestAttackableTargetGoal<>(this, LivingEntity.class, 10, true, false, e -> e instanceof Enemy && this.getTrueOwner() != null && !MobUtil.areAllies(this, e)));
+    }
+    public void followGoal() { this.f_21345_.m_25352_(2, new FollowOwnerGoal()); }
 
     public boolean isWandering() { return this.wandering; }
     public boolean isStaying() { return this.staying; }
@@ -24,7 +31,6 @@ public class Summoned extends Owned {
     public void setStaying(boolean staying) { this.staying = staying; }
     public void setLimitedLife(int ticks) { this.hasLifespan = true; this.limitedLifeTicks = ticks; }
     public void setHasLifespan(boolean hasLifespan) { this.hasLifespan = hasLifespan; }
-    public boolean hasLifespan() { return this.hasLifespan; }
     public int getLimitedLife() { return this.limitedLifeTicks; }
 
     public void healServant() {

@@ -19,7 +19,6 @@ public class MeleeAttackGoal extends Goal {
     public boolean m_8045_() { return valid(f_25540_.m_5448_()) && (followingTargetEvenIfNotSeen || !f_25540_.m_21573_().m_26571_()); }
     public void m_8056_() { f_25540_.m_21573_().m_5624_(f_25540_.m_5448_(), speedModifier); ticksUntilNextPathRecalculation = ticksUntilNextAttack = 0; }
     public void m_8041_() { if (!valid(f_25540_.m_5448_())) f_25540_.m_6710_(null); f_25540_.m_21573_().m_26573_(); }
-    public boolean m_183429_() { return true; }
     public void m_8037_() {
         LivingEntity t = f_25540_.m_5448_();
         if (t == null) return;

@@ -19,7 +19,6 @@ public class RangedAttackGoal extends Goal {
     public boolean m_8036_() { LivingEntity t = mob.m_5448_(); if (t == null || !t.m_6084_()) return false; target = t; return true; }
     public boolean m_8045_() { return m_8036_() || target.m_6084_() && !mob.m_21573_().m_26571_(); }
     public void m_8041_() { target = null; seeTime = 0; attackTime = -1; }
-    public boolean m_183429_() { return true; }
     public void m_8037_() {
         double d = mob.m_20280_(target);
         boolean canSee = mob.m_142582_(target);

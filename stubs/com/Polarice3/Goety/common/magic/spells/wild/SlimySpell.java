@@ -5,6 +5,7 @@ import com.Polarice3.Goety.api.magic.SpellType;
 import com.Polarice3.Goety.common.enchantments.ModEnchantments;
 import com.Polarice3.Goety.common.entities.ModEntityType;
 import com.Polarice3.Goety.common.entities.ally.SlimeServant;
+import com.Polarice3.Goety.common.items.magic.DarkStaff;
 import com.Polarice3.Goety.common.magic.SpellStat;
 import com.Polarice3.Goety.common.magic.SummonSpell;
 import com.Polarice3.Goety.init.ModSounds;
@@ -25,7 +26,7 @@ public class SlimySpell extends SummonSpell {
     public SpellStat defaultStats() { return super.defaultStats().setDuration(1); }
     public Predicate<LivingEntity> summonPredicate() { return entity -> entity instanceof SlimeServant; }
     public int summonLimit() { return 8; }
-    public boolean specialStaffs(ItemStack staff) { return this.typeStaff(staff, SpellType.WILD); }
+    public boolean specialStaffs(ItemStack staff) { return this.rightStaff(staff) && ((DarkStaff) staff.m_41720_()).getStaffLevel() > 1; }
 
     public void SpellResult(ServerLevel worldIn, LivingEntity caster, ItemStack staff, SpellStat spellStat) {
         this.commonResult(worldIn, caster);
