@@ -1,15 +1,27 @@
 package com.github.fennerio.common.magic;
 
+import com.Polarice3.Goety.common.enchantments.ModEnchantments;
+import com.Polarice3.Goety.common.entities.ally.Summoned;
+import com.Polarice3.Goety.common.magic.SpellStat;
 import com.Polarice3.Goety.common.magic.SummonSpell;
+import com.Polarice3.Goety.utils.BlockFinder;
 import com.Polarice3.Goety.utils.ColorUtil;
 import com.Polarice3.Goety.utils.CuriosFinder;
+import com.Polarice3.Goety.utils.MobUtil;
 import com.Polarice3.Goety.utils.ServerParticleUtil;
+import com.Polarice3.Goety.utils.WandUtil;
 import com.aetherteam.aether.client.particle.AetherParticleTypes;
 import com.github.fennerio.common.items.divine.DivineCrownItem;
 import com.github.fennerio.common.items.divine.DivineRobeItem;
 
+import java.util.function.Function;
+import java.util.function.IntSupplier;
+
+import net.minecraft.core.BlockPos;
 import net.minecraft.server.level.ServerLevel;
+import net.minecraft.sounds.SoundEvent;
 import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.MobSpawnType;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
 
@@ -62,6 +74,45 @@ public abstract class GoetyAetherSummonSpell extends SummonSpell {
             }
         } else {
             super.useParticle(worldIn, caster, stack);
+        }
+    }
+
+    /**
+     * The summon loop shared by the servant summon spells: count servants from the factory, each
+     * placed near the caster (raised by lift), owned, given the summon lifespan times duration and
+     * buffed by potency, then the closing sound. Shifting only runs the common result (recalling
+     * the caster's servants of this kind).
+     */
+    protected void summonServants(ServerLevel worldIn, LivingEntity caster, ItemStack staff, SpellStat spellStat, IntSupplier count,
+                                  Function<ServerLevel, ? extends Summoned> factory, double lift, SoundEvent sound) {
+        commonResult(worldIn, caster);
+        int potency = spellStat.getPotency();
+        int duration = spellStat.getDuration();
+        if (WandUtil.enchantedFocus(caster)) {
+            potency += WandUtil.getPotencyLevel(caster);
+            duration += WandUtil.getLevels(ModEnchantments.DURATION.get(), caster);
+        }
+        if (!isShifting(caster)) {
+            int servants = count.getAsInt();
+            for (int i = 0; i < servants; ++i) {
+                Summoned servant = factory.apply(worldIn);
+                BlockPos blockPos = BlockFinder.SummonRadius(caster.m_20183_(), servant, worldIn);
+                servant.setTrueOwner(caster);
+                servant.m_20035_(blockPos, 0.0F, 0.0F);
+                MobUtil.moveDownToGround(servant);
+                servant.m_6034_(servant.m_20185_(), servant.m_20186_() + lift, servant.m_20189_());
+                servant.setLimitedLife(MobUtil.getSummonLifespan(worldIn) * duration);
+                servant.m_6518_(worldIn, caster.m_9236_().m_6436_(caster.m_20183_()), MobSpawnType.MOB_SUMMONED, null, null);
+                buffSummon(caster, servant, potency);
+                SummonSap(caster, servant);
+                setTarget(caster, servant);
+                if (worldIn.m_7967_(servant)) {
+                    uponSummon(worldIn, caster, staff, servant);
+                }
+                summonAdvancement(caster, servant);
+            }
+            SummonDown(caster);
+            playSound(worldIn, caster, sound);
         }
     }
 }

@@ -3,9 +3,6 @@ package com.github.fennerio.common.magic;
 import com.Polarice3.Goety.api.magic.SpellType;
 import com.Polarice3.Goety.common.enchantments.ModEnchantments;
 import com.Polarice3.Goety.common.magic.SpellStat;
-import com.Polarice3.Goety.utils.BlockFinder;
-import com.Polarice3.Goety.utils.MobUtil;
-import com.Polarice3.Goety.utils.WandUtil;
 import com.aetherteam.aether.client.AetherSoundEvents;
 import net.minecraft.sounds.SoundEvents;
 import com.github.fennerio.common.entities.ModEntityType;
@@ -15,11 +12,9 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.Predicate;
 
-import net.minecraft.core.BlockPos;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.sounds.SoundEvent;
 import net.minecraft.world.entity.LivingEntity;
-import net.minecraft.world.entity.MobSpawnType;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.enchantment.Enchantment;
 
@@ -72,35 +67,8 @@ public class SkyWolfSummonSpell extends GoetyAetherSummonSpell {
     }
 
     public void SpellResult(ServerLevel worldIn, LivingEntity caster, ItemStack staff, SpellStat spellStat) {
-        // Shifting only runs the common result (recalling the caster's servants of this kind).
-        commonResult(worldIn, caster);
-        int potency = spellStat.getPotency();
-        int duration = spellStat.getDuration();
-        if (WandUtil.enchantedFocus(caster)) {
-            potency += WandUtil.getPotencyLevel(caster);
-            duration += WandUtil.getLevels(ModEnchantments.DURATION.get(), caster);
-        }
-        if (!isShifting(caster)) {
-            // Two plus 0 or 1.
-            int count = 2 + caster.m_217043_().m_188503_(2);
-            for (int i = 0; i < count; ++i) {
-                SkyWolfServant servant = new SkyWolfServant(ModEntityType.SKY_WOLF_SERVANT.get(), worldIn);
-                BlockPos blockPos = BlockFinder.SummonRadius(caster.m_20183_(), servant, worldIn);
-                servant.setTrueOwner(caster);
-                servant.m_20035_(blockPos, 0.0F, 0.0F);
-                MobUtil.moveDownToGround(servant);
-                servant.setLimitedLife(MobUtil.getSummonLifespan(worldIn) * duration);
-                servant.m_6518_(worldIn, caster.m_9236_().m_6436_(caster.m_20183_()), MobSpawnType.MOB_SUMMONED, null, null);
-                buffSummon(caster, servant, potency);
-                SummonSap(caster, servant);
-                setTarget(caster, servant);
-                if (worldIn.m_7967_(servant)) {
-                    uponSummon(worldIn, caster, staff, servant);
-                }
-                summonAdvancement(caster, servant);
-            }
-            SummonDown(caster);
-            playSound(worldIn, caster, SoundEvents.f_11862_);
-        }
+        // Two plus 0 or 1.
+        summonServants(worldIn, caster, staff, spellStat, () -> 2 + caster.m_217043_().m_188503_(2),
+                level -> new SkyWolfServant(ModEntityType.SKY_WOLF_SERVANT.get(), level), 0.0, SoundEvents.f_11862_);
     }
 }
