@@ -159,6 +159,7 @@ public abstract class Entity {
     public void levelTick() {
         ++f_19797_;
         if (vehicle != null) m_6083_(); else m_8119_();
+        for (Entity p : new ArrayList<>(passengers)) if (!p.m_213877_() && p.vehicle == this) p.levelTick();
     }
     public boolean m_20069_() { return inWater; }
     public boolean isInFluidType() { return inWater; }

@@ -50,7 +50,7 @@ public abstract class Level implements LevelAccessor {
             gameTime++;
             if (rules.m_46207_(GameRules.f_46140_)) dayTime++;
             new HashMap<>(tickers).forEach((p, t) -> { if (tickers.get(p) == t) t.m_155252_(this, p, m_8055_(p), bes.get(p)); });
-            for (Entity e : new ArrayList<>(entities.values())) if (!e.m_213877_()) e.levelTick();
+            for (Entity e : new ArrayList<>(entities.values())) if (!e.m_213877_() && !e.m_20159_()) e.levelTick();
             entities.values().removeIf(Entity::m_213877_);
         }
     }

@@ -12,21 +12,27 @@ import com.github.fennerio.common.entities.projectile.RainPoisonDart;
 import com.github.fennerio.common.entities.util.DivineFavorCloud;
 import com.github.fennerio.common.entities.util.NewMoonAttractor;
 import com.github.fennerio.common.entities.util.RepelAttractor;
+import com.github.fennerio.init.ModTags;
+import java.util.ArrayList;
 import java.util.List;
 import net.minecraft.client.multiplayer.ClientLevel;
+import net.minecraft.core.BlockPos;
 import net.minecraft.core.particles.ParticleTypes;
+import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.sounds.SoundEvent;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.InteractionResult;
+import net.minecraft.world.effect.MobEffects;
 import net.minecraft.world.entity.*;
 import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.entity.monster.Zombie;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.phys.AABB;
 import org.junit.jupiter.api.Test;
 import top.theillusivec4.curios.api.CuriosApi;
@@ -203,9 +209,12 @@ class ServantsTest {
     void zephyrChargesAndShootsASnowball() {
         ZephyrServant zephyr = spawn(ZEPHYR_SERVANT.get(), -8.5, 0.5, owner);
         zephyr.m_6034_(-8.5, 70, 0.5);
-        zephyr.m_6710_(zombie(8.5, 64, 0.5));
-        level.runTicks(60);
-        assertFalse(all(ZephyrSnowball.class).isEmpty());
+        Zombie zombie = zombie(8.5, 64, 0.5);
+        zephyr.m_6710_(zombie);
+        double highest = 64;
+        for (int i = 0; i < 60; i++, level.runTicks(1)) highest = Math.max(highest, zombie.m_20186_());
+        assertTrue(level.sounds.contains(AetherSoundEvents.ENTITY_ZEPHYR_SHOOT.get()) && all(ZephyrSnowball.class).isEmpty());
+        assertTrue(highest > 64.5);
         ClientLevel client = new ClientLevel();
         ZephyrServant shown = ZEPHYR_SERVANT.get().m_20615_(client);
         shown.setChargeTime(5);
@@ -327,5 +336,80 @@ class ServantsTest {
         owner.m_36157_(cockatrice, InteractionHand.MAIN_HAND);
         assertSame(cockatrice, owner.m_20202_());
         assertNull(cockatrice.m_6688_());
+    }
+
+    @Test
+    void queenLungesAtItsTargetFromThePeakOfAJump() {
+        ZombieValkyrieQueen queen = spawn(ZOMBIE_VALKYRIE_QUEEN.get(), 0.5, 8.5, owner);
+        queen.m_6710_(zombie(8.5, 64, 8.5));
+        level.runTicks(1);
+        queen.m_20334_(0, 0.42, 0);
+        double fastest = 0;
+        for (int i = 0; i < 12; i++, level.runTicks(1)) fastest = Math.max(fastest, queen.m_20184_().f_82479_);
+        assertTrue(fastest > 0.25);
+    }
+
+    @Test
+    void sliderCrushesABlockInItsWayAndHitsItsTarget() {
+        Slider slider = spawn(SLIDER.get(), -6.5, 8.5, owner);
+        Zombie zombie = zombie(4.5, 64, 8.5);
+        slider.m_6710_(zombie);
+        BlockPos wall = new BlockPos(0, 64, 8);
+        level.m_46597_(wall, Blocks.f_50069_.m_49966_());
+        level.runTicks(100);
+        assertTrue(level.m_8055_(wall).m_60795_());
+        assertTrue(zombie.m_21223_() < zombie.m_21233_());
+    }
+
+    @Test
+    void wanderingZephyrsSurviveFloatingDown() {
+        List<ZephyrServant> zephyrs = new ArrayList<>();
+        for (int i = 0; i < 30; i++) zephyrs.add(spawn(ZEPHYR_SERVANT.get(), (i % 6) * 5 - 12.5, (i / 6) * 5 - 12.5, null));
+        zephyrs.forEach(z -> z.m_6034_(z.m_20185_(), 70, z.m_20189_()));
+        level.runTicks(200);
+        assertTrue(zephyrs.stream().allMatch(Entity::m_6084_));
+    }
+
+    @Test
+    void divineServantTagHoldsOnlyServantsThatReadIt() {
+        for (EntityType<?> type : BuiltInRegistries.f_256780_)
+            if (type.m_204039_(ModTags.EntityTypes.DIVINE_SERVANTS)) assertInstanceOf(AetherSummoned.class, type.m_20615_(level));
+    }
+
+    @Test
+    void crouchingRiderDivesItsCockatriceThatTick() {
+        CockatriceServant cockatrice = spawn(COCKATRICE_SERVANT.get(), 4.5, 0.5, owner);
+        owner.m_36157_(cockatrice, InteractionHand.MAIN_HAND);
+        cockatrice.m_6034_(4.5, 90, 0.5);
+        cockatrice.m_20334_(0, -0.5, 0);
+        owner.m_20260_(true);
+        level.runTicks(1);
+        assertTrue(cockatrice.m_20184_().f_82480_ < -0.5);
+        assertSame(cockatrice, owner.m_20202_());
+    }
+
+    @Test
+    void reloadedSwetKeepsItsSavedStats() {
+        GoldenSwetServant loaded = reload(spawn(GOLDEN_SWET_SERVANT.get(), 0.5, 6.5, owner));
+        assertEquals((float) Config.GOLDEN_SWET_MAX_HEALTH.get(), loaded.m_21233_());
+        assertEquals((double) Config.GOLDEN_SWET_ATTACK_DAMAGE.get(), loaded.m_21133_(Attributes.f_22281_));
+    }
+
+    @Test
+    void cockatriceNeedlesPoisonAFarTarget() {
+        CockatriceServant cockatrice = spawn(COCKATRICE_SERVANT.get(), -8.5, 8.5, owner);
+        Zombie zombie = zombie(0.5, 64, 8.5);
+        zombie.m_21557_(true);
+        cockatrice.m_6710_(zombie);
+        level.runTicks(100);
+        assertNotNull(zombie.m_21124_(MobEffects.f_19614_));
+    }
+
+    @Test
+    void sliderDiesWhenItsLifeEnds() {
+        Slider slider = spawn(SLIDER.get(), -6.5, 8.5, owner);
+        slider.setLimitedLife(5);
+        level.runTicks(30);
+        assertTrue(slider.m_213877_());
     }
 }

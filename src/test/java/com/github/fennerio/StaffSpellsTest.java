@@ -13,6 +13,7 @@ import com.aetherteam.aether.entity.projectile.crystal.IceCrystal;
 import com.aetherteam.aether.entity.projectile.crystal.ThunderCrystal;
 import com.aetherteam.aether.item.AetherItems;
 import com.github.fennerio.common.effects.GoetyAetherEffects;
+import com.github.fennerio.common.entities.ModEntityType;
 import com.github.fennerio.common.entities.ally.*;
 import com.github.fennerio.common.entities.projectile.RainPoisonDart;
 import com.github.fennerio.common.entities.util.DivineFavorCloud;
@@ -150,6 +151,21 @@ class StaffSpellsTest {
     }
 
     @Test
+    void thunderCrystalSkipsTheCastersServantOnItsAim() {
+        ServerPlayer player = caster(Fennerio.THUNDER_CRYSTAL_FOCUS, new ItemStack(Fennerio.DIVINE_STAFF.get()));
+        ValkyrieServant valkyrie = ModEntityType.VALKYRIE_SERVANT.get().m_20615_(level);
+        valkyrie.setTrueOwner(player);
+        valkyrie.m_6034_(0.5, 64, 3.5);
+        valkyrie.m_21557_(true);
+        level.m_7967_(valkyrie);
+        Zombie zombie = zombieAt(0.5, 6.5);
+        zombie.m_6034_(0.5, 65.8, 6.5);
+        DarkStaff.castFully(player, InteractionHand.MAIN_HAND);
+        level.runTicks(30);
+        assertTrue(zombie.m_21223_() < zombie.m_21233_());
+    }
+
+    @Test
     void j12PickaxeAttackLastsBasePlusDurationLevels() {
         ServerPlayer player = caster(Fennerio.PICKAXE_ATTACK_FOCUS, new ItemStack(Fennerio.DIVINE_STAFF.get()));
         ItemStack focus = new ItemStack(Fennerio.PICKAXE_ATTACK_FOCUS.get());
@@ -193,6 +209,7 @@ class StaffSpellsTest {
     @Test
     void j17SentriesThree() {
         assertEquals(3, owned(SentryServant.class, castWith(Fennerio.SENTRY_FOCUS)).size());
+        assertTrue(Component.m_237115_(Fennerio.SENTRY_FOCUS.get().m_5524_() + ".info").getString().startsWith("Summons three Sentry servants"));
     }
 
     @Test
@@ -206,6 +223,7 @@ class StaffSpellsTest {
     void j19SkyWolvesPack() {
         List<SkyWolfServant> wolves = owned(SkyWolfServant.class, castWith(Fennerio.SKY_HUNTER_FOCUS));
         assertTrue(wolves.size() == 2 || wolves.size() == 3);
+        assertTrue(Component.m_237115_(Fennerio.SKY_HUNTER_FOCUS.get().m_5524_() + ".info").getString().startsWith("Summons two or three Sky Wolf servants"));
         assertEquals(20 * 60, wolves.get(0).getLimitedLife());
     }
 

@@ -8,6 +8,6 @@ import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.level.Level;
 
 public class PoisonNeedle extends PoisonDart {
-    public PoisonNeedle(EntityType<? extends PoisonNeedle> type, Level level) { super(type, level); }
-    public PoisonNeedle(Level level, LivingEntity shooter) { super(AetherEntityTypes.POISON_NEEDLE.get(), level, shooter); }
+    public PoisonNeedle(EntityType<? extends PoisonNeedle> type, Level level) { super(type, level); m_20242_(false); }
+    public PoisonNeedle(Level level, LivingEntity shooter) { super(AetherEntityTypes.POISON_NEEDLE.get(), level, shooter); m_20242_(false); }
 }

@@ -61,7 +61,7 @@ public class SlimeServant extends Summoned {
     @Nullable protected SoundEvent getAttackSound() { return null; }
 
     public void m_7380_(CompoundTag tag) { super.m_7380_(tag); tag.m_128405_("Size", this.getSize()); }
-    public void m_7378_(CompoundTag tag) { super.m_7378_(tag); if (tag.m_128441_("Size")) this.setSize(tag.m_128451_("Size"), false); }
+    public void m_7378_(CompoundTag tag) { if (tag.m_128441_("Size")) this.setSize(tag.m_128451_("Size"), false); super.m_7378_(tag); }
 
     class HopGoal extends Goal {
         private int jumpDelay;

@@ -3,6 +3,7 @@ package com.github.fennerio.common.magic;
 import com.Polarice3.Goety.api.magic.SpellType;
 import com.Polarice3.Goety.common.enchantments.ModEnchantments;
 import com.Polarice3.Goety.common.magic.SpellStat;
+import com.Polarice3.Goety.utils.MobUtil;
 import com.aetherteam.aether.entity.AetherEntityTypes;
 import com.aetherteam.aether.entity.projectile.crystal.ThunderCrystal;
 import com.github.fennerio.Config;
@@ -72,7 +73,7 @@ public class ThunderCrystalSpell extends GoetyAetherSpell {
         LivingEntity target = caster instanceof Mob mob ? mob.m_5448_() : null;
         if (target == null) {
             List<LivingEntity> aimed = lookTargets(worldIn, caster, spellStat.getRange());
-            target = aimed.isEmpty() ? null : aimed.get(0);
+            target = aimed.stream().filter(e -> !MobUtil.areAllies(caster, e)).findFirst().orElse(null);
         }
         // A matching (storm) staff fires three crystals, any other staff one.
         int count = this.rightStaff(staff) ? 3 : 1;

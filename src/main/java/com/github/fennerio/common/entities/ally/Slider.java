@@ -9,8 +9,6 @@ import com.github.fennerio.common.entities.ai.BackOffAfterAttackGoal;
 import com.github.fennerio.common.entities.ai.SetPathUpOrDownGoal;
 import com.github.fennerio.common.entities.ai.SliderMoveGoal;
 
-import java.util.EnumSet;
-
 import javax.annotation.Nullable;
 
 import net.minecraft.core.BlockPos;
@@ -610,7 +608,6 @@ public class Slider extends AetherSummoned {
 
         public CrushGoal(Slider slider) {
             this.slider = slider;
-            this.m_7021_(EnumSet.of(Flag.MOVE));
         }
 
         public boolean m_8036_() {
@@ -647,9 +644,11 @@ public class Slider extends AetherSummoned {
                 this.slider.m_5496_(this.slider.getCollideSound(), 2.5F, 1.0F / (this.slider.m_217043_().m_188501_() * 0.2F + 0.9F));
             }
 
-            // The delay is reset and the slider stops even when nothing broke.
-            this.slider.setMoveDelay(this.slider.calculateMoveDelay());
-            this.slider.m_20256_(Vec3.f_82478_);
+            // The delay is reset and the slider stops only when something broke or it is colliding.
+            if (crushed[0] || this.slider.f_19862_ || this.slider.f_19863_) {
+                this.slider.setMoveDelay(this.slider.calculateMoveDelay());
+                this.slider.m_20256_(Vec3.f_82478_);
+            }
         }
 
         private boolean blocksBetween() {

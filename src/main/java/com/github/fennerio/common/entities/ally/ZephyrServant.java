@@ -66,6 +66,10 @@ public class ZephyrServant extends AetherSummoned {
         this.f_19804_.m_135372_(DATA_CHARGE_TIME_ID, 0);
     }
 
+    public boolean m_142535_(float distance, float damageMultiplier, DamageSource source) {
+        return false;
+    }
+
     @Override
     public void m_8119_() {
         super.m_8119_();
@@ -275,9 +279,9 @@ public class ZephyrServant extends AetherSummoned {
                     } else if (this.zephyr.getChargeTime() == 20) {
                         Vec3 look = this.zephyr.m_20252_(1.0F);
 
-                        double accelX = livingEntity.m_20185_() - this.zephyr.m_20185_() + look.f_82479_ * 4.0D;
+                        double accelX = livingEntity.m_20185_() - (this.zephyr.m_20185_() + look.f_82479_ * 4.0D);
                         double accelY = livingEntity.m_20227_(0.5D) - (0.5D + this.zephyr.m_20227_(0.5D));
-                        double accelZ = livingEntity.m_20189_() - this.zephyr.m_20189_() + look.f_82481_ * 4.0D;
+                        double accelZ = livingEntity.m_20189_() - (this.zephyr.m_20189_() + look.f_82481_ * 4.0D);
 
                         this.zephyr.m_5496_(AetherSoundEvents.ENTITY_ZEPHYR_SHOOT.get(), this.zephyr.m_6121_(), (level.f_46441_.m_188501_() - level.f_46441_.m_188501_()) * 0.2F + 1.0F);
 

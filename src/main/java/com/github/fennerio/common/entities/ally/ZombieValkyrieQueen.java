@@ -200,15 +200,19 @@ public class ZombieValkyrieQueen extends AetherSummoned {
 
         // Give a small upward push while airborne to slow the fall
         double motionY = this.m_20184_().m_7098_();
-        // Fires only when vertical speed changed by 0.07 to 0.09 since last tick, about one tick
+        // Fires only when vertical speed changed by 0.07 to 0.09 in this tick's move, about one tick
         // of ordinary falling; landing, knockback or a lunge fall outside that window. The 0.055
         // push cancels most of that tick's drop, e.g. 0 to -0.078 becomes about -0.023.
         if (!this.m_20096_() && Math.abs(motionY - lastMotionY) > 0.07D && Math.abs(motionY - lastMotionY) < 0.09D) {
             this.m_20256_(this.m_20184_().m_82520_(0, 0.055D, 0));
         }
-        // Stores the speed before any push, so the tick after a push usually sees a smaller change
-        // and gets no push.
-        this.lastMotionY = motionY;
+    }
+
+    @Override
+    public void m_7023_(Vec3 travelVector) {
+        // Recorded as the movement is applied, after the goals have run this tick.
+        this.lastMotionY = this.m_20184_().m_7098_();
+        super.m_7023_(travelVector);
     }
 
     private void breakBlocks() {
