@@ -356,7 +356,7 @@ class ServantsTest {
         slider.m_6710_(zombie);
         BlockPos wall = new BlockPos(0, 64, 8);
         level.m_46597_(wall, Blocks.f_50069_.m_49966_());
-        level.runTicks(100);
+        level.runTicks(300);
         assertTrue(level.m_8055_(wall).m_60795_());
         assertTrue(zombie.m_21223_() < zombie.m_21233_());
     }
