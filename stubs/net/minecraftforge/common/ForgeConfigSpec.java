@@ -17,8 +17,8 @@ public class ForgeConfigSpec {
             Files.createDirectories(file.getParent());
             config.load();
             for (ConfigValue<?> v : values) {
-                Object read = v.accept(config.get(v.path));
-                if (read == null) { config.set(v.path, read = v.defaultValue); rewrite = true; }
+                Object raw = config.get(v.path), read = v.accept(raw);
+                if (!read.equals(raw)) { config.set(v.path, read); rewrite = true; }
                 v.value = read;
                 if (v.min != null) config.setComment(v.path, " Range: " + v.min + " ~ " + v.max);
             }
@@ -53,9 +53,10 @@ public class ForgeConfigSpec {
         @SuppressWarnings("unchecked") public T get() { return value == null ? defaultValue : (T) value; }
         public void set(T newValue) { value = newValue; }
         Object convert(Object raw) { return defaultValue.getClass().isInstance(raw) ? raw : null; }
+        // Like Forge: a value of the wrong type (or none) becomes the default, an out-of-range one the nearest bound.
         @SuppressWarnings("unchecked") Object accept(Object raw) {
             Object v = raw == null ? null : convert(raw);
-            return v == null || min != null && (min.compareTo((T) v) > 0 || max.compareTo((T) v) < 0) ? null : v;
+            return v == null ? defaultValue : min != null && min.compareTo((T) v) > 0 ? min : max != null && max.compareTo((T) v) < 0 ? max : v;
         }
     }
 

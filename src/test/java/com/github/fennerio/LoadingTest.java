@@ -87,9 +87,9 @@ class LoadingTest {
             toml.set(slider, 5001);
             toml.save();
             Loader.reloadConfigs();
-            assertEquals(400, Config.SLIDER_MAX_HEALTH.get());
+            assertEquals(5000, Config.SLIDER_MAX_HEALTH.get());
             toml.load();
-            assertEquals(400, toml.<Integer>get(slider));
+            assertEquals(5000, toml.<Integer>get(slider));
         }
     }
 
