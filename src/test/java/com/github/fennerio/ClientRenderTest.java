@@ -159,7 +159,7 @@ class ClientRenderTest {
         assertEquals(200F / 194, blits.get(1).pose().getScale(new Vector3f()).x, 1e-4);
         Config.CUSTOM_BOSS_BARS.set(false);
         try {
-            assertEquals(new ResourceLocation("textures/gui/bars.png"), drawBar(bar).get(0).texture());
+            assertEquals(new ResourceLocation("aether", "textures/gui/boss_bar.png"), drawBar(bar).get(0).texture());
         } finally {
             Config.CUSTOM_BOSS_BARS.set(true);
         }

@@ -1,6 +1,7 @@
 package com.github.fennerio.mixin.client;
 
 import com.aetherteam.aether.client.event.hooks.GuiHooks;
+import com.github.fennerio.Config;
 
 import java.util.Set;
 
@@ -20,7 +21,8 @@ import org.spongepowered.asm.mixin.injection.callback.CallbackInfo;
 public abstract class AetherBossBarMixin {
 
     /**
-     * These are entity type paths whose Aether boss bar is skipped. Only the path is compared, so
+     * These are entity type paths whose Aether boss bar is skipped while the custom boss bars are
+     * on (BossBarEvents draws them then). Only the path is compared, so
      * the names match under any namespace.
      */
     private static final Set<String> CUSTOM_BOSS_BARS = Set.of(
@@ -31,6 +33,9 @@ public abstract class AetherBossBarMixin {
 
     @Inject(method = "drawBossHealthBar", at = @At("HEAD"), cancellable = true)
     private static void skipCustomizedBossBars(GuiGraphics guiGraphics, int x, int y, LerpingBossEvent bossEvent, CallbackInfo ci) {
+        if (!Config.CUSTOM_BOSS_BARS.get()) {
+            return;
+        }
         // Any unresolved step (no mapped entity ID, no client level, no entity) returns early and
         // leaves Aether's bar drawn.
         Integer entityID = GuiHooks.BOSS_EVENTS.get(bossEvent.m_18860_());
