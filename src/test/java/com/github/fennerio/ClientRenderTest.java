@@ -106,6 +106,12 @@ class ClientRenderTest {
     }
 
     @Test
+    void fireMinionServantDrawsAetherLayerWithSunSpiritTexture() {
+        level();
+        assertEquals(1, render(spawn(ModEntityType.FIRE_MINION_SERVANT.get())).drawn(aether("sun_spirit/sun_spirit")).size());
+    }
+
+    @Test
     void sliderTurnsCriticalAndItsHurtTiltDecaysUnlessPaused() {
         level();
         Slider slider = spawn(ModEntityType.SLIDER.get());
