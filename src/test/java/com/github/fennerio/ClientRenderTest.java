@@ -8,6 +8,7 @@ import com.github.fennerio.common.blocks.PlushieBlock;
 import com.github.fennerio.common.blocks.entities.PlushieBlockEntity;
 import com.github.fennerio.common.entities.ModEntityType;
 import com.github.fennerio.common.entities.ally.*;
+import com.github.fennerio.common.entities.util.DivineFavorCloud;
 import com.github.fennerio.init.ModBlockEntities;
 import com.github.fennerio.init.ModPlushies;
 import com.mojang.blaze3d.vertex.PoseStack;
@@ -33,6 +34,7 @@ import net.minecraft.world.item.ItemStack;
 import net.minecraftforge.client.extensions.common.IClientItemExtensions;
 import net.zepalesque.redux.config.ReduxConfig;
 import org.joml.Vector3f;
+import org.joml.Vector4f;
 import org.junit.jupiter.api.Test;
 import top.theillusivec4.curios.api.SlotContext;
 import top.theillusivec4.curios.api.client.CuriosRendererRegistry;
@@ -109,6 +111,21 @@ class ClientRenderTest {
     void fireMinionServantDrawsAetherLayerWithSunSpiritTexture() {
         level();
         assertEquals(1, render(spawn(ModEntityType.FIRE_MINION_SERVANT.get())).drawn(aether("sun_spirit/sun_spirit")).size());
+    }
+
+    @Test
+    void divineFavorCloudDrawsItsDiscAsQuads() {
+        level();
+        DivineFavorCloud cloud = spawn(ModEntityType.DIVINE_FAVOR_CLOUD.get());
+        cloud.setRadius(2);
+        List<Vector4f> p = render(cloud).drawn(Fennerio.location("textures/entity/divine_favor_cloud.png")).get(0).positions;
+        assertEquals(32 * 4, p.size()); // entity render types draw QUADS
+        double area = 0;
+        for (int i = 0; i < p.size(); i++) {
+            Vector4f a = p.get(i), b = p.get(i % 4 == 3 ? i - 3 : i + 1); // shoelace over each quad's corners
+            area += a.x * b.z - b.x * a.z;
+        }
+        assertEquals(16 * 4 * Math.sin(Math.PI / 16), area / 2, 1e-3);
     }
 
     @Test

@@ -33,29 +33,21 @@ public class DivineFavorCloudRenderer extends EntityRenderer<DivineFavorCloud> {
 
         VertexConsumer vertexConsumer = buffer.m_6299_(RenderType.m_110473_(TEXTURE));
 
-        // The loop runs 0 to 32 inclusive, giving 33 edge vertices; the last repeats the first at
-        // a full turn and closes the ring.
+        // Entity render types draw quads, so each of the 32 segments is one quad: centre, edge i,
+        // edge i + 1, centre. Edge 32 repeats edge 0 at a full turn and closes the ring.
         int segments = 32;
 
-        // Center vertex
-        vertexConsumer.m_252986_(poseStack.m_85850_().m_252922_(), 0, 0, 0)
-                .m_85950_(red, green, blue, alpha)
-                .m_7421_(0.5F, 0.5F)
-                .m_7122_(0, 10)
-                .m_85969_(packedLight)
-                .m_252939_(poseStack.m_85850_().m_252943_(), 0, 1, 0)
-                .m_5752_();
-
-        // Edge vertices
-        for (int i = 0; i <= segments; i++) {
-            // For example, i = 8 gives an angle of π/2, so x = 0 and z = radius.
-            float angle = (float) (i * Math.PI * 2.0 / segments);
-            float x = (float) (Math.cos(angle) * radius);
-            float z = (float) (Math.sin(angle) * radius);
+        for (int n = 0; n < segments * 4; n++) {
+            boolean centre = n % 4 == 0 || n % 4 == 3;
+            // For example, edge 8 gives an angle of π/2, so x = 0 and z = radius.
+            int edge = n / 4 + n % 4 - 1;
+            float angle = (float) (edge * Math.PI * 2.0 / segments);
+            float x = centre ? 0 : (float) (Math.cos(angle) * radius);
+            float z = centre ? 0 : (float) (Math.sin(angle) * radius);
             // u and v map the unit circle into 0..1 around 0.5, so the texture edge meets the disc
             // edge for any radius.
-            float u = (float) (Math.cos(angle) * 0.5 + 0.5);
-            float v = (float) (Math.sin(angle) * 0.5 + 0.5);
+            float u = centre ? 0.5F : (float) (Math.cos(angle) * 0.5 + 0.5);
+            float v = centre ? 0.5F : (float) (Math.sin(angle) * 0.5 + 0.5);
 
             vertexConsumer.m_252986_(poseStack.m_85850_().m_252922_(), x, 0, z)
                     .m_85950_(red, green, blue, alpha)
