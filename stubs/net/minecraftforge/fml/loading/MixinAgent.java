@@ -1,4 +1,4 @@
-// Stand-in for Forge's Mixin service: a Java agent.
+// Stand-in for Forge's Mixin service: a Java agent, given the mod's jar as its argument.
 package net.minecraftforge.fml.loading;
 
 import java.io.*;
@@ -7,6 +7,7 @@ import java.net.URL;
 import java.security.ProtectionDomain;
 import java.util.*;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.jar.JarFile;
 import java.util.regex.Pattern;
 import org.objectweb.asm.ClassReader;
 import org.objectweb.asm.tree.*;
@@ -25,11 +26,15 @@ public final class MixinAgent {
     private static IMixinTransformerFactory factory;
     private static IMixinTransformer transformer;
 
-    public static void premain(String args, Instrumentation inst) {
+    public static void premain(String args, Instrumentation inst) throws IOException {
         MixinBootstrap.init();
         boolean server = "DEDICATED_SERVER".equals(System.getProperty("fennerio.dist"));
         MixinEnvironment.getDefaultEnvironment().setSide(server ? MixinEnvironment.Side.SERVER : MixinEnvironment.Side.CLIENT);
-        Mixins.addConfiguration("fennerio.mixins.json");
+        // Like Forge, it applies the mixin configs that the mod jar's manifest names in MixinConfigs.
+        try (JarFile jar = new JarFile(args)) {
+            String configs = jar.getManifest().getMainAttributes().getValue("MixinConfigs");
+            if (configs != null) for (String config : configs.split(",")) Mixins.addConfiguration(config.trim());
+        }
         transformer = Objects.requireNonNull(factory, "Mixin offered no transformer factory").createTransformer();
         inst.addTransformer(new ClassFileTransformer() {
             public byte[] transform(ClassLoader loader, String name, Class<?> redefined, ProtectionDomain pd, byte[] bytes) {

@@ -29,11 +29,18 @@ import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.phys.AABB;
 import net.minecraft.world.phys.Vec3;
+import net.minecraftforge.fml.loading.MixinAgent;
 import org.junit.jupiter.api.Test;
 import terrablender.api.RegionType;
 import terrablender.util.LevelUtils;
 
 class MixinsTest {
+    @Test
+    void allSixMixinsOfTheConfigTheModJarNamesApply() {
+        TestGame.load();
+        assertEquals(6, MixinAgent.applied().stream().map(a -> a.substring(0, a.indexOf(" -> "))).distinct().count());
+    }
+
     @Test
     void dungeonLootItemsHaveAetherLootRarity() {
         TestGame.load();
