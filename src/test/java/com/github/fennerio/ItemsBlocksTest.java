@@ -133,7 +133,7 @@ class ItemsBlocksTest {
             assertInstanceOf(ICurioItem.class, item);
             assertEquals(1, stack.m_41741_());
             assertEquals(AetherItems.AETHER_LOOT, stack.m_41791_());
-            CuriosApi.getWorn(player).add(stack);
+            assertTrue(CuriosApi.getWorn(player).add(stack), item.toString());
         }
         assertTrue(CuriosFinder.hasCurio(player, s -> s.m_41720_() instanceof DivineCrownItem));
         assertTrue(CuriosFinder.hasCurio(player, s -> s.m_41720_() instanceof DivineRobeItem));
@@ -186,6 +186,7 @@ class ItemsBlocksTest {
         ItemStack item = new ItemStack(ModPlushies.GOLDEN_PLUSHIE.get());
         assertEquals(EquipmentSlot.HEAD, Mob.m_147233_(item));
         assertInstanceOf(ICurioItem.class, item.m_41720_());
+        assertTrue(CuriosApi.getWorn(player).add(item));
     }
 
     @Test // J44
