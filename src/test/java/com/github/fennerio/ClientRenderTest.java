@@ -32,6 +32,7 @@ import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.item.ItemDisplayContext;
 import net.minecraft.world.item.ItemStack;
 import net.minecraftforge.client.extensions.common.IClientItemExtensions;
+import net.minecraftforge.registries.ForgeRegistries;
 import net.zepalesque.redux.config.ReduxConfig;
 import org.joml.Vector3f;
 import org.joml.Vector4f;
@@ -250,6 +251,19 @@ class ClientRenderTest {
         CuriosRendererRegistry.getRenderer(stack.m_41720_()).orElseThrow().render(stack, new SlotContext("head", wearer, 0, false, true), new PoseStack(),
                 (ZombieValkyrieQueenRenderer) EntityRenderers.create(ModEntityType.ZOMBIE_VALKYRIE_QUEEN.get()), worn, 15728880, 0, 0, 0, 0, 0, 0);
         assertTrue(worn.drawn(yoyeye).get(0).positions.stream().allMatch(p -> p.y <= -0.5F + 1e-4));
+    }
+
+    @Test
+    void everyItemAndBlockHasAModelAndPlushiesDrawThroughModISTER() {
+        level();
+        var resources = Minecraft.m_91087_().m_91098_();
+        ForgeRegistries.ITEMS.getKeys().stream().filter(id -> id.m_135827_().equals(Fennerio.MODID))
+                .forEach(id -> assertTrue(resources.m_213713_(Fennerio.location("models/item/" + id.m_135815_() + ".json")).isPresent(), id.toString()));
+        ForgeRegistries.BLOCKS.getKeys().stream().filter(id -> id.m_135827_().equals(Fennerio.MODID))
+                .forEach(id -> assertTrue(resources.m_213713_(Fennerio.location("blockstates/" + id.m_135815_() + ".json")).isPresent(), id.toString()));
+        BufferSource buffers = new BufferSource();
+        Minecraft.m_91087_().m_91291_().m_269128_(new ItemStack(ModPlushies.GOLDEN_PLUSHIE.get()), ItemDisplayContext.GUI, 15728880, 0, new PoseStack(), buffers, null, 0);
+        assertEquals(24, buffers.drawn(Fennerio.location("textures/block/plushie/golden_plushie.png")).get(0).vertices);
     }
 
     private static float top(net.minecraft.client.renderer.MultiBufferSource.Draw draw) {
