@@ -8,6 +8,7 @@ import com.github.fennerio.common.blocks.PlushieBlock;
 import com.github.fennerio.common.blocks.entities.PlushieBlockEntity;
 import com.github.fennerio.common.entities.ModEntityType;
 import com.github.fennerio.common.entities.ally.*;
+import com.github.fennerio.common.entities.util.DivineFavorCloud;
 import com.github.fennerio.init.ModBlockEntities;
 import com.github.fennerio.init.ModPlushies;
 import com.mojang.blaze3d.vertex.PoseStack;
@@ -31,8 +32,10 @@ import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.item.ItemDisplayContext;
 import net.minecraft.world.item.ItemStack;
 import net.minecraftforge.client.extensions.common.IClientItemExtensions;
+import net.minecraftforge.registries.ForgeRegistries;
 import net.zepalesque.redux.config.ReduxConfig;
 import org.joml.Vector3f;
+import org.joml.Vector4f;
 import org.junit.jupiter.api.Test;
 import top.theillusivec4.curios.api.SlotContext;
 import top.theillusivec4.curios.api.client.CuriosRendererRegistry;
@@ -106,6 +109,27 @@ class ClientRenderTest {
     }
 
     @Test
+    void fireMinionServantDrawsAetherLayerWithSunSpiritTexture() {
+        level();
+        assertEquals(1, render(spawn(ModEntityType.FIRE_MINION_SERVANT.get())).drawn(aether("sun_spirit/sun_spirit")).size());
+    }
+
+    @Test
+    void divineFavorCloudDrawsItsDiscAsQuads() {
+        level();
+        DivineFavorCloud cloud = spawn(ModEntityType.DIVINE_FAVOR_CLOUD.get());
+        cloud.setRadius(2);
+        List<Vector4f> p = render(cloud).drawn(Fennerio.location("textures/entity/divine_favor_cloud.png")).get(0).positions;
+        assertEquals(32 * 4, p.size()); // entity render types draw QUADS
+        double area = 0;
+        for (int i = 0; i < p.size(); i++) {
+            Vector4f a = p.get(i), b = p.get(i % 4 == 3 ? i - 3 : i + 1); // shoelace over each quad's corners
+            area += a.x * b.z - b.x * a.z;
+        }
+        assertEquals(16 * 4 * Math.sin(Math.PI / 16), area / 2, 1e-3);
+    }
+
+    @Test
     void sliderTurnsCriticalAndItsHurtTiltDecaysUnlessPaused() {
         level();
         Slider slider = spawn(ModEntityType.SLIDER.get());
@@ -159,7 +183,7 @@ class ClientRenderTest {
         assertEquals(200F / 194, blits.get(1).pose().getScale(new Vector3f()).x, 1e-4);
         Config.CUSTOM_BOSS_BARS.set(false);
         try {
-            assertEquals(new ResourceLocation("textures/gui/bars.png"), drawBar(bar).get(0).texture());
+            assertEquals(new ResourceLocation("aether", "textures/gui/boss_bar.png"), drawBar(bar).get(0).texture());
         } finally {
             Config.CUSTOM_BOSS_BARS.set(true);
         }
@@ -227,6 +251,19 @@ class ClientRenderTest {
         CuriosRendererRegistry.getRenderer(stack.m_41720_()).orElseThrow().render(stack, new SlotContext("head", wearer, 0, false, true), new PoseStack(),
                 (ZombieValkyrieQueenRenderer) EntityRenderers.create(ModEntityType.ZOMBIE_VALKYRIE_QUEEN.get()), worn, 15728880, 0, 0, 0, 0, 0, 0);
         assertTrue(worn.drawn(yoyeye).get(0).positions.stream().allMatch(p -> p.y <= -0.5F + 1e-4));
+    }
+
+    @Test
+    void everyItemAndBlockHasAModelAndPlushiesDrawThroughModISTER() {
+        level();
+        var resources = Minecraft.m_91087_().m_91098_();
+        ForgeRegistries.ITEMS.getKeys().stream().filter(id -> id.m_135827_().equals(Fennerio.MODID))
+                .forEach(id -> assertTrue(resources.m_213713_(Fennerio.location("models/item/" + id.m_135815_() + ".json")).isPresent(), id.toString()));
+        ForgeRegistries.BLOCKS.getKeys().stream().filter(id -> id.m_135827_().equals(Fennerio.MODID))
+                .forEach(id -> assertTrue(resources.m_213713_(Fennerio.location("blockstates/" + id.m_135815_() + ".json")).isPresent(), id.toString()));
+        BufferSource buffers = new BufferSource();
+        Minecraft.m_91087_().m_91291_().m_269128_(new ItemStack(ModPlushies.GOLDEN_PLUSHIE.get()), ItemDisplayContext.GUI, 15728880, 0, new PoseStack(), buffers, null, 0);
+        assertEquals(24, buffers.drawn(Fennerio.location("textures/block/plushie/golden_plushie.png")).get(0).vertices);
     }
 
     private static float top(net.minecraft.client.renderer.MultiBufferSource.Draw draw) {
