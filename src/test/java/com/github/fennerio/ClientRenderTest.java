@@ -20,6 +20,7 @@ import net.minecraft.client.gui.components.BossHealthOverlay;
 import net.minecraft.client.gui.components.LerpingBossEvent;
 import net.minecraft.client.gui.screens.Screen;
 import net.minecraft.client.multiplayer.ClientLevel;
+import net.minecraft.client.renderer.MultiBufferSource;
 import net.minecraft.client.renderer.MultiBufferSource.BufferSource;
 import net.minecraft.client.renderer.blockentity.BlockEntityRenderers;
 import net.minecraft.client.renderer.entity.*;
@@ -99,7 +100,10 @@ class ClientRenderTest {
                     .forEach(t -> assertTrue(Minecraft.m_91087_().m_91098_().m_213713_(t).isPresent(), t.toString()));
         });
         ZombieValkyrieQueen queen = spawn(ModEntityType.ZOMBIE_VALKYRIE_QUEEN.get());
-        assertEquals(2, render(queen).drawn(Fennerio.location("textures/entity/mobs/zombie_valkyrie_queen/zombie_valkyrie_queen.png")).size());
+        List<MultiBufferSource.Draw> queenDraws = render(queen).drawn(Fennerio.location("textures/entity/mobs/zombie_valkyrie_queen/zombie_valkyrie_queen.png"));
+        assertEquals(2, queenDraws.size());
+        // The wings swing about y and z, never pitch about x: a wing's up axis keeps out of z.
+        assertEquals(0, queenDraws.get(1).pose.transformDirection(new Vector3f(0, 1, 0)).z, 1e-6);
         GoldenSwetServant swet = spawn(ModEntityType.GOLDEN_SWET_SERVANT.get());
         swet.m_6853_(true);
         swet.m_8119_();

@@ -113,6 +113,9 @@ class ItemsBlocksTest {
         assertTrue(level.m_8055_(pos).m_60795_());
         assertSame(bucket, player.m_21120_(HAND));
         assertEquals(1, bucket.m_41613_());
+        level.m_46597_(pos, Blocks.f_49991_.m_49966_());
+        bucket.m_41682_(level, player, HAND);
+        assertSame(Blocks.f_49991_, level.m_8055_(pos).m_60734_());
     }
 
     @Test // J39

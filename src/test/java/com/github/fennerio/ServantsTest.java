@@ -32,6 +32,7 @@ import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.entity.monster.Zombie;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.level.GameRules;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.phys.AABB;
 import org.junit.jupiter.api.Test;
@@ -359,6 +360,36 @@ class ServantsTest {
         level.runTicks(300);
         assertTrue(level.m_8055_(wall).m_60795_());
         assertTrue(zombie.m_21223_() < zombie.m_21233_());
+    }
+
+    @Test
+    void sliderCrushesNoBlockWithMobGriefingOff() {
+        level.m_46469_().m_46170_(GameRules.f_46132_).m_46246_(false, null);
+        Slider slider = spawn(SLIDER.get(), -6.5, 8.5, owner);
+        slider.m_6710_(zombie(4.5, 64, 8.5));
+        BlockPos wall = new BlockPos(0, 64, 8);
+        level.m_46597_(wall, Blocks.f_50069_.m_49966_());
+        level.runTicks(300);
+        assertFalse(level.m_8055_(wall).m_60795_());
+    }
+
+    @Test // J26, J27, J30, J31
+    void servantsSpawnFullAtARaisedConfigMaxHealth() {
+        Config.FIRE_MINION_MAX_HEALTH.set(60);
+        Config.VALKERIE_MAX_HEALTH.set(70);
+        Config.ZOMBIE_VALKYRIE_QUEEN_MAX_HEALTH.set(600);
+        Config.SLIDER_MAX_HEALTH.set(450);
+        try {
+            for (EntityType<? extends Mob> type : List.of(FIRE_MINION_SERVANT.get(), VALKYRIE_SERVANT.get(), ZOMBIE_VALKYRIE_QUEEN.get(), SLIDER.get())) {
+                Mob mob = spawn(type, 4.5, 0.5, owner);
+                assertEquals(mob.m_21233_(), mob.m_21223_(), type.toString());
+            }
+        } finally {
+            Config.FIRE_MINION_MAX_HEALTH.set(40);
+            Config.VALKERIE_MAX_HEALTH.set(50);
+            Config.ZOMBIE_VALKYRIE_QUEEN_MAX_HEALTH.set(500);
+            Config.SLIDER_MAX_HEALTH.set(400);
+        }
     }
 
     @Test

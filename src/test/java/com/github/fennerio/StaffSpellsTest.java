@@ -135,6 +135,13 @@ class StaffSpellsTest {
         ServerPlayer player = caster(Fennerio.FIRE_CRYSTAL_FOCUS, new ItemStack(new DarkStaff(4.0, SpellType.NETHER)));
         DarkStaff.castFully(player, InteractionHand.MAIN_HAND);
         assertEquals(4, owned(FireCrystal.class, null).size());
+        ItemStack focus = new ItemStack(Fennerio.FIRE_CRYSTAL_FOCUS.get());
+        focus.m_41663_(ModEnchantments.POTENCY.get(), 2);
+        ServerPlayer potent = caster(Fennerio.FIRE_CRYSTAL_FOCUS, new ItemStack(Fennerio.DIVINE_STAFF.get()));
+        DarkStaff.setFocus(potent.m_21205_(), focus);
+        DarkStaff.castFully(potent, InteractionHand.MAIN_HAND);
+        FireCrystal fast = owned(FireCrystal.class, null).stream().filter(c -> c.m_19749_() == potent).findFirst().get();
+        assertEquals(1.7, fast.m_20184_().m_82553_(), 1e-6);
     }
 
     @Test
@@ -192,6 +199,12 @@ class StaffSpellsTest {
         List<ValkyrieServant> valkyries = owned(ValkyrieServant.class, castWith(Fennerio.VALKYRIE_FOCUS));
         assertTrue(valkyries.size() == 2 || valkyries.size() == 3);
         valkyries.forEach(v -> assertTrue(v.getLimitedLife() >= 1600 && v.getLimitedLife() < 2000));
+        ServerPlayer player = caster(Fennerio.VALKYRIE_FOCUS, new ItemStack(Fennerio.DIVINE_STAFF.get()));
+        ItemStack focus = new ItemStack(Fennerio.VALKYRIE_FOCUS.get());
+        focus.m_41663_(ModEnchantments.DURATION.get(), 1);
+        DarkStaff.setFocus(player.m_21205_(), focus);
+        DarkStaff.castFully(player, InteractionHand.MAIN_HAND);
+        owned(ValkyrieServant.class, player).forEach(v -> assertTrue(v.getLimitedLife() >= 3 * 1600 && v.getLimitedLife() < 3 * 2000));
     }
 
     @Test
@@ -246,18 +259,20 @@ class StaffSpellsTest {
 
     @Test
     void j22NewMoonPullsOthersIn() {
-        Zombie zombie = zombieAt(4.5, 0.5);
+        Zombie zombie = zombieAt(4.5, 0.5), beyond = zombieAt(8.9, 0.5);
         castWith(Fennerio.NEW_MOON_FOCUS);
         level.runTicks(1);
         assertTrue(zombie.m_20184_().f_82479_ < 0);
+        assertEquals(0, beyond.m_20184_().f_82479_);
     }
 
     @Test
     void j23RepelPushesOthersAway() {
-        Zombie zombie = zombieAt(4.5, 0.5);
+        Zombie zombie = zombieAt(4.5, 0.5), beyond = zombieAt(8.9, 0.5);
         castWith(Fennerio.REPEL_FOCUS);
         level.runTicks(1);
         assertTrue(zombie.m_20184_().f_82479_ > 0);
+        assertEquals(0, beyond.m_20184_().f_82479_);
     }
 
     @Test

@@ -85,9 +85,10 @@ public class FireCrystalSpell extends GoetyAetherSpell {
         Vec3 lookVec = caster.m_20252_(1.0F);
         for (int i = 0; i < count; i++) {
             FireCrystal crystal = new FireCrystal(worldIn, caster);
-            // No velocity is set here for a shifting caster.
+            // No velocity is set here for a shifting caster. Each potency level adds a tenth to the
+            // speed, as for ice crystals.
             if (!this.isShifting(caster)) {
-                crystal.m_20256_(lookVec.m_82490_(1.5));
+                crystal.m_20256_(lookVec.m_82490_(1.5 + potency * 0.1));
             }
             worldIn.m_7967_(crystal);
         }

@@ -99,9 +99,10 @@ public class ValkyrieSummonSpell extends GoetyAetherSummonSpell{
                 servant.setTrueOwner(caster);
                 servant.m_20035_(blockPos, 0.0F, 0.0F);
                 MobUtil.moveDownToGround(servant);
-                // 1600 plus 0 to 399 ticks, so each servant lives 80 to just under 100 seconds.
+                // 1600 plus 0 to 399 ticks, times the duration, so at duration 1 each servant lives
+                // 80 to just under 100 seconds.
                 int lifespan = (20 * 80) + caster.m_217043_().m_188503_(20 * 20);
-                servant.setLimitedLife(lifespan);
+                servant.setLimitedLife(lifespan * duration);
                 servant.m_6518_(worldIn, caster.m_9236_().m_6436_(caster.m_20183_()), MobSpawnType.MOB_SUMMONED, null, null);
                 // Set after spawn setup so that setup cannot overwrite the value.
                 servant.m_21051_(Attributes.f_22279_).m_22100_(0.24);

@@ -69,10 +69,10 @@ public class ZombieValkyrieQueenRenderer extends MobRenderer<ZombieValkyrieQueen
             // Dividing by 8 when m_20096_ is true, and by 3 otherwise, makes the Z swing much
             // smaller in the first case.
             float targetZRot = Mth.m_14089_(sinage) / (entity.m_20096_() ? 8.0F : 3.0F) - 0.125F;
-            this.wings.leftWing.f_104203_ = targetYRot;
+            this.wings.leftWing.f_104204_ = targetYRot;
             this.wings.leftWing.f_104205_ = targetZRot;
             // The right wing mirrors the left by negating both angles.
-            this.wings.rightWing.f_104203_ = -targetYRot;
+            this.wings.rightWing.f_104204_ = -targetYRot;
             this.wings.rightWing.f_104205_ = -targetZRot;
         }
 

@@ -97,6 +97,7 @@ public class CockatriceServant extends AetherSummoned implements RangedAttackMob
         // happens on this spawn path.
         this.m_21051_(Attributes.f_22276_).m_22100_(Config.COCKATRICE_MAX_HEALTH.get());
         this.m_21051_(Attributes.f_22281_).m_22100_(Config.COCKATRICE_ATTACK_DAMAGE.get());
+        this.m_21153_(this.m_21233_());
         return spawnGroupData;
     }
 

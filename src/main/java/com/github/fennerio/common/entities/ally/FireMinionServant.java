@@ -72,6 +72,7 @@ public class FireMinionServant extends AetherSummoned {
         super.m_6518_(level, difficulty, spawnType, spawnGroupData, tag);
         this.m_21051_(Attributes.f_22276_).m_22100_(Config.FIRE_MINION_MAX_HEALTH.get());
         this.m_21051_(Attributes.f_22281_).m_22100_(Config.FIRE_MINION_ATTACK_DAMAGE.get());
+        this.m_21153_(this.m_21233_());
         return spawnGroupData;
     }
 

@@ -113,6 +113,7 @@ public class Slider extends AetherSummoned {
         // returned rather than the parent's result.
         this.m_21051_(Attributes.f_22276_).m_22100_((double) Config.SLIDER_MAX_HEALTH.get());
         this.m_21051_(Attributes.f_22281_).m_22100_((double) Config.SLIDER_ATTACK_DAMAGE.get());
+        this.m_21153_(this.m_21233_());
         return spawnGroupData;
     }
 
@@ -564,8 +565,9 @@ public class Slider extends AetherSummoned {
 
             for (Entity entity : slider.m_9236_().m_45933_(slider, collisionBounds)) {
                 if (entity instanceof LivingEntity living && !(entity instanceof Slider)) {
-                    // Everything below happens only when the 6 damage is actually accepted.
-                    if (living.m_6469_(slider.m_269291_().m_269333_(slider), 6.0F)) {
+                    // Everything below happens only when the attack damage is accepted or a
+                    // shield blocks it.
+                    if (living.m_6469_(slider.m_269291_().m_269333_(slider), (float) slider.m_21133_(Attributes.f_22281_)) || living.m_21254_()) {
                         if (living instanceof Player player && player.m_21254_()) {
                             // A blocking player gets a 100-tick cooldown (5 seconds at 20 ticks
                             // per second) on this item.
@@ -628,11 +630,12 @@ public class Slider extends AetherSummoned {
             // to be effectively final.
             boolean[] crushed = new boolean[1];
             AABB crushBox = this.slider.m_20191_().m_82400_(0.2D);
+            boolean griefing = ForgeEventFactory.getMobGriefingEvent(this.slider.m_9236_(), this.slider);
             // Covers every block touched by the box grown by 0.2 on each side, with floored
             // corners included at both ends.
             BlockPos.m_121976_(Mth.m_14107_(crushBox.f_82288_), Mth.m_14107_(crushBox.f_82289_), Mth.m_14107_(crushBox.f_82290_), Mth.m_14107_(crushBox.f_82291_), Mth.m_14107_(crushBox.f_82292_), Mth.m_14107_(crushBox.f_82293_)).forEach((pos) -> {
                 BlockState blockState = this.slider.m_9236_().m_8055_(pos);
-                if (this.isBreakable(blockState)) {
+                if (griefing && this.isBreakable(blockState)) {
                     this.slider.m_9236_().m_46953_(pos, true, this.slider);
                     this.slider.m_9236_().m_46796_(2001, pos, Block.m_49956_(blockState));
                     crushed[0] = true;

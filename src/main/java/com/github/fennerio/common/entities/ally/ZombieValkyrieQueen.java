@@ -98,6 +98,7 @@ public class ZombieValkyrieQueen extends AetherSummoned {
         // this spawn path.
         this.m_21051_(Attributes.f_22276_).m_22100_(Config.ZOMBIE_VALKYRIE_QUEEN_MAX_HEALTH.get());
         this.m_21051_(Attributes.f_22281_).m_22100_(Config.ZOMBIE_VALKYRIE_QUEEN_ATTACK_DAMAGE.get());
+        this.m_21153_(this.m_21233_());
         return spawnData;
     }
 

@@ -49,8 +49,8 @@ public class UnboundedWaterBucketItem extends SkyrootBucketItem {
         BlockPos blockpos1 = blockpos.m_121945_(direction);
         if (level.m_7966_(player, blockpos) && player.m_36204_(blockpos1, direction, itemStack)) {
             BlockState blockstate1 = level.m_8055_(blockpos);
-            // Picking up water keeps the bucket as it is
-            if (this.getFluid() == Fluids.f_76193_ && blockstate1.m_60734_() instanceof BucketPickup) {
+            // Picking up water keeps the bucket as it is; any other fluid is left in place
+            if (blockstate1.m_60819_().m_76152_() == this.getFluid() && blockstate1.m_60734_() instanceof BucketPickup) {
                 ItemStack itemStack1 = ((BucketPickup) blockstate1.m_60734_()).m_142598_(level, blockpos, blockstate1);
                 // If the pickup yields an empty stack, the block is not treated as drained and
                 // water is placed instead.

@@ -66,7 +66,7 @@ public class MagicFocus extends Item implements IFocus {
     }
 
     public int defaultSoulCost(){
-        return 0;
+        return this.soulCost;
     }
 
     public int defaultCastDuration(){
