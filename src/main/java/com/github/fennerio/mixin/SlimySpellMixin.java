@@ -17,12 +17,9 @@ import com.github.fennerio.common.magic.GAeTypes;
 import net.minecraft.core.BlockPos;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerLevel;
-import net.minecraft.sounds.SoundEvent;
-import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.MobSpawnType;
 import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.item.enchantment.Enchantment;
 
 import org.spongepowered.asm.mixin.Mixin;
 import org.spongepowered.asm.mixin.injection.At;
@@ -50,7 +47,7 @@ public abstract class SlimySpellMixin extends Spell {
                     // base of 1 with 2 levels gives 4.
                     if (WandUtil.enchantedFocus(caster)) {
                         potency += WandUtil.getPotencyLevel(caster);
-                        duration = duration + WandUtil.getLevels((Enchantment) ModEnchantments.DURATION.get(), caster) + 1;
+                        duration = duration + WandUtil.getLevels(ModEnchantments.DURATION.get(), caster) + 1;
                     }
                     // Shifting casts summon nothing, but ci.cancel below still runs, so the
                     // original body is skipped for them too.
@@ -70,38 +67,37 @@ public abstract class SlimySpellMixin extends Spell {
                             GoldenSwetServant servant;
                             switch (randomType) {
                                 case 0:
-                                    servant = new GoldenSwetServant((EntityType) ModEntityType.GOLDEN_SWET_SERVANT.get(), worldIn);
+                                    servant = new GoldenSwetServant(ModEntityType.GOLDEN_SWET_SERVANT.get(), worldIn);
                                     break;
                                 case 1:
-                                    servant = new CelestialSwetServant((EntityType) ModEntityType.CELESTIAL_SWET_SERVANT.get(), worldIn);
+                                    servant = new CelestialSwetServant(ModEntityType.CELESTIAL_SWET_SERVANT.get(), worldIn);
                                     break;
                                 default:
-                                    servant = new VanillaSwetServant((EntityType) ModEntityType.VANILLA_SWET_SERVANT.get(), worldIn);
+                                    servant = new VanillaSwetServant(ModEntityType.VANILLA_SWET_SERVANT.get(), worldIn);
                                     break;
                             }
-                            GoldenSwetServant summoned = servant;
-                            BlockPos blockPos = BlockFinder.SummonRadius(caster.m_20183_(), summoned, worldIn);
-                            summoned.setTrueOwner(caster);
-                            summoned.m_20035_(blockPos, 0.0F, 0.0F);
-                            MobUtil.moveDownToGround(summoned);
+                            BlockPos blockPos = BlockFinder.SummonRadius(caster.m_20183_(), servant, worldIn);
+                            servant.setTrueOwner(caster);
+                            servant.m_20035_(blockPos, 0.0F, 0.0F);
+                            MobUtil.moveDownToGround(servant);
                             // Lifespan scales with duration, so a base lifespan of 100 with
                             // duration 4 gives 400.
-                            summoned.setLimitedLife(MobUtil.getSummonLifespan(worldIn) * duration);
-                            summoned.m_6518_(worldIn, caster.m_9236_().m_6436_(caster.m_20183_()), MobSpawnType.MOB_SUMMONED, null, null);
-                            self.buffSummon(caster, summoned, potency);
-                            self.SummonSap(caster, summoned);
-                            self.setTarget(caster, summoned);
+                            servant.setLimitedLife(MobUtil.getSummonLifespan(worldIn) * duration);
+                            servant.m_6518_(worldIn, caster.m_9236_().m_6436_(caster.m_20183_()), MobSpawnType.MOB_SUMMONED, null, null);
+                            self.buffSummon(caster, servant, potency);
+                            self.SummonSap(caster, servant);
+                            self.setTarget(caster, servant);
                             // uponSummon runs only when m_7967_ returns true; the advancement
                             // below is granted either way.
-                            if (worldIn.m_7967_(summoned)) {
-                                self.uponSummon(worldIn, caster, staff, summoned);
+                            if (worldIn.m_7967_(servant)) {
+                                self.uponSummon(worldIn, caster, staff, servant);
                             }
 
-                            self.summonAdvancement(caster, summoned);
+                            self.summonAdvancement(caster, servant);
                         }
 
                         self.SummonDown(caster);
-                        this.playSound(worldIn, caster, (SoundEvent)ModSounds.SUMMON_SPELL.get());
+                        this.playSound(worldIn, caster, ModSounds.SUMMON_SPELL.get());
                     }
 
                     ci.cancel();

@@ -43,8 +43,7 @@ public class EternalNightBeaconBlock extends BaseEntityBlock implements BeaconBe
 
     public void m_6402_(Level pLevel, BlockPos pPos, BlockState pState, @Nullable LivingEntity pPlacer, ItemStack pStack) {
         super.m_6402_(pLevel, pPos, pState, pPlacer, pStack);
-        BlockEntity tileentity = pLevel.m_7702_(pPos);
-        if (tileentity instanceof EternalNightBeaconBlockEntity blockEntity) {
+        if (pLevel.m_7702_(pPos) instanceof EternalNightBeaconBlockEntity blockEntity) {
             // The game rule is read once, at placement; later changes to the rule do not reach the
             // block entity through this method.
             blockEntity.setDayLight(pLevel.m_46469_().m_46207_(GameRules.f_46140_));
@@ -59,10 +58,10 @@ public class EternalNightBeaconBlock extends BaseEntityBlock implements BeaconBe
 
     @Nullable
     public <T extends BlockEntity> BlockEntityTicker<T> m_142354_(Level p_152095_, BlockState p_152096_, BlockEntityType<T> p_152097_) {
-        // The cast to EternalNightBeaconBlockEntity holds only because m_152132_ gives this ticker
-        // solely for the ETERNAL_NIGHT_BEACON type.
-        return m_152132_(p_152097_, ModBlockEntities.ETERNAL_NIGHT_BEACON.get(), (given0, given1, given2, given3) -> {
-            EternalNightBeaconBlockEntity.tick(given0, given1, given2, (EternalNightBeaconBlockEntity)given3);
+        // m_152132_ gives this ticker solely for the ETERNAL_NIGHT_BEACON type, so it always ticks
+        // an EternalNightBeaconBlockEntity.
+        return m_152132_(p_152097_, ModBlockEntities.ETERNAL_NIGHT_BEACON.get(), (level, pos, state, blockEntity) -> {
+            EternalNightBeaconBlockEntity.tick(level, pos, state, blockEntity);
         });
     }
 

@@ -5,7 +5,6 @@ import com.github.fennerio.common.blocks.entities.PlushieBlockEntity;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
-import net.minecraft.sounds.SoundEvent;
 import net.minecraft.sounds.SoundSource;
 import net.minecraft.util.Mth;
 import net.minecraft.world.InteractionHand;
@@ -71,7 +70,7 @@ public class PlushieBlock extends BaseEntityBlock implements SimpleWaterloggedBl
         this.type = type;
         // The default state must give a value for every property declared in m_7926_. Add a
         // property there and it needs a default here too.
-        this.m_49959_((BlockState)((BlockState)((BlockState)this.f_49792_.m_61090_()).m_61124_(ROTATION, 0)).m_61124_(WATERLOGGED, false));
+        this.m_49959_(this.f_49792_.m_61090_().m_61124_(ROTATION, 0).m_61124_(WATERLOGGED, false));
     }
 
     public PlushieBlock() {
@@ -98,7 +97,7 @@ public class PlushieBlock extends BaseEntityBlock implements SimpleWaterloggedBl
         } else {
             // The sound and game event fire only where f_46443_ is false. That branch returns
             // CONSUME, and the other returns SUCCESS.
-            level.m_5594_((Player)null, pos, (SoundEvent) ModSounds.PLUSHIE_SQUEEZE.get(), SoundSource.BLOCKS, 1.0F, 1.0F);
+            level.m_5594_(null, pos, ModSounds.PLUSHIE_SQUEEZE.get(), SoundSource.BLOCKS, 1.0F, 1.0F);
             level.m_142346_(player, GameEvent.f_223702_, pos);
             return InteractionResult.CONSUME;
         }
@@ -113,23 +112,23 @@ public class PlushieBlock extends BaseEntityBlock implements SimpleWaterloggedBl
         // The angle is scaled to 16 steps of 22.5 degrees, and 0.5 is added before m_14107_. & 15
         // keeps only the low four bits, so the result is always 0-15. For example, 360 degrees
         // gives 16, which wraps to 0, and negative results also land in 0-15.
-        return (BlockState)((BlockState)this.m_49966_().m_61124_(ROTATION, Mth.m_14107_((double)(context.m_7074_() * 16.0F / 360.0F) + 0.5D) & 15)).m_61124_(WATERLOGGED, flag);
+        return this.m_49966_().m_61124_(ROTATION, Mth.m_14107_(context.m_7074_() * 16.0F / 360.0F + 0.5D) & 15).m_61124_(WATERLOGGED, flag);
     }
 
     public BlockState m_6843_(BlockState state, Rotation rotation) {
         // The 16 passed here must match the 16 steps used for ROTATION in m_5573_.
-        return (BlockState)state.m_61124_(ROTATION, rotation.m_55949_((Integer)state.m_61143_(ROTATION), 16));
+        return state.m_61124_(ROTATION, rotation.m_55949_(state.m_61143_(ROTATION), 16));
     }
 
     public BlockState m_6943_(BlockState state, Mirror mirror) {
         // The same 16-step count as m_6843_, so mirrored values stay within ROTATION's range.
-        return (BlockState)state.m_61124_(ROTATION, mirror.m_54843_((Integer)state.m_61143_(ROTATION), 16));
+        return state.m_61124_(ROTATION, mirror.m_54843_(state.m_61143_(ROTATION), 16));
     }
 
     public BlockState m_7417_(BlockState state, Direction facing, BlockState facingState, LevelAccessor level, BlockPos currentPos, BlockPos facingPos) {
         // A fluid tick is scheduled on every neighbour update while waterlogged, using the fluid's
         // own delay.
-        if ((Boolean)state.m_61143_(WATERLOGGED)) {
+        if (state.m_61143_(WATERLOGGED)) {
             level.m_186469_(currentPos, Fluids.f_76193_, Fluids.f_76193_.m_6718_(level));
         }
 
@@ -137,10 +136,9 @@ public class PlushieBlock extends BaseEntityBlock implements SimpleWaterloggedBl
     }
 
     public boolean m_7361_(LevelAccessor level, BlockPos pos, BlockState state, FluidState fluidState) {
-        // f_61362_ is the same property as WATERLOGGED. This fills only a block that is not yet
-        // waterlogged, and only with Fluids.f_76193_.
-        if (!(Boolean)state.m_61143_(BlockStateProperties.f_61362_) && fluidState.m_76152_() == Fluids.f_76193_) {
-            level.m_7731_(pos, (BlockState)state.m_61124_(WATERLOGGED, true), 3);
+        // This fills only a block that is not yet waterlogged, and only with Fluids.f_76193_.
+        if (!state.m_61143_(WATERLOGGED) && fluidState.m_76152_() == Fluids.f_76193_) {
+            level.m_7731_(pos, state.m_61124_(WATERLOGGED, true), 3);
             level.m_186469_(pos, fluidState.m_76152_(), fluidState.m_76152_().m_6718_(level));
             // true is returned only when the state was changed and a fluid tick was scheduled. Any
             // other fluid, or an already waterlogged block, gives false.
@@ -161,7 +159,7 @@ public class PlushieBlock extends BaseEntityBlock implements SimpleWaterloggedBl
 
     public FluidState m_5888_(BlockState state) {
         // Only waterlogged states report a fluid. Every other state defers to the superclass.
-        return (Boolean)state.m_61143_(WATERLOGGED) ? Fluids.f_76193_.m_76068_(false) : super.m_5888_(state);
+        return state.m_61143_(WATERLOGGED) ? Fluids.f_76193_.m_76068_(false) : super.m_5888_(state);
     }
 
     public boolean m_7357_(BlockState state, BlockGetter level, BlockPos pos, PathComputationType type) {

@@ -59,7 +59,7 @@ public class SliderRenderer extends MobRenderer<Slider, SliderServantModel> {
             if (LivingEntityRenderer.m_194453_(livingEntity)) {
                 // The model is raised by its height plus 0.1 before the 180 turn, so it flips in
                 // place rather than below its origin.
-                poseStack.m_85837_(0.0D, (double) (livingEntity.m_20206_() + 0.1F), 0.0D);
+                poseStack.m_85837_(0.0D, livingEntity.m_20206_() + 0.1F, 0.0D);
                 poseStack.m_252781_(Axis.f_252403_.m_252977_(180.0F));
             }
         }

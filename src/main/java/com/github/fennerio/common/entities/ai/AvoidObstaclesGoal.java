@@ -84,7 +84,7 @@ public class AvoidObstaclesGoal extends Goal {
 
                 Vec3 pos = this.slider.m_20182_();
                 // Current x and z are kept, so the next move is purely vertical.
-                this.slider.setTargetPoint(new Vec3(pos.f_82479_, (double)y, pos.f_82481_));
+                this.slider.setTargetPoint(new Vec3(pos.f_82479_, y, pos.f_82481_));
                 this.slider.setMoveDirection(Direction.UP);
             }
         }

@@ -440,7 +440,7 @@ public class CockatriceServant extends AetherSummoned implements RangedAttackMob
         double d2 = living.m_20189_() - this.m_20189_();
         // d3 is the horizontal distance, and the aim is raised by a fifth of it: a target 10 away
         // gets +2. The last argument is 14 − 4 × m_19028_(), e.g. 14 at 0 and 2 at 3.
-        double d3 = (double) Mth.m_14116_((float) (Mth.m_144952_(d0) + Mth.m_144952_(d2)));
+        double d3 = Mth.m_14116_((float) (Mth.m_144952_(d0) + Mth.m_144952_(d2)));
         needle.m_6686_(d0, d1 + d3 * 0.2D, d2, 1.0F, 14 - this.m_9236_().m_46791_().m_19028_() * 4);
         // Pitch is 1/(0.8..1.2), about 0.83 to 1.25.
         this.m_5496_(AetherSoundEvents.ENTITY_COCKATRICE_SHOOT.get(), 2.0F, 1.0F / (this.f_19796_.m_188501_() * 0.4F + 0.8F));

@@ -103,7 +103,7 @@ public class Slider extends AetherSummoned {
     public static AttributeSupplier.Builder setCustomAttributes() {
         // Max health 400 and attack damage 6 here are defaults; spawning overrides both from
         // config.
-        return Mob.m_21552_().m_22268_(Attributes.f_22276_, (double) 400.0F).m_22268_(Attributes.f_22277_, (double) 64.0F).m_22268_(Attributes.f_22281_, (double) 6.0F).m_22268_(Attributes.f_22278_, (double) 1.0F);
+        return Mob.m_21552_().m_22268_(Attributes.f_22276_, 400.0D).m_22268_(Attributes.f_22277_, 64.0D).m_22268_(Attributes.f_22281_, 6.0D).m_22268_(Attributes.f_22278_, 1.0D);
     }
 
     @Override
@@ -111,8 +111,8 @@ public class Slider extends AetherSummoned {
         super.m_6518_(level, difficulty, spawnType, spawnGroupData, tag);
         // Config values replace the builder defaults on spawn. The passed-in group data is
         // returned rather than the parent's result.
-        this.m_21051_(Attributes.f_22276_).m_22100_((double) Config.SLIDER_MAX_HEALTH.get());
-        this.m_21051_(Attributes.f_22281_).m_22100_((double) Config.SLIDER_ATTACK_DAMAGE.get());
+        this.m_21051_(Attributes.f_22276_).m_22100_(Config.SLIDER_MAX_HEALTH.get());
+        this.m_21051_(Attributes.f_22281_).m_22100_(Config.SLIDER_ATTACK_DAMAGE.get());
         this.m_21153_(this.m_21233_());
         return spawnGroupData;
     }
@@ -247,10 +247,10 @@ public class Slider extends AetherSummoned {
         // 16 particles when health is at or below zero, otherwise 48, each offset by -1.5 to 1.5
         // blocks on every axis.
         for (int i = 0; i < (this.m_21223_() <= 0.0F ? 16 : 48); ++i) {
-            double x = this.m_20182_().m_7096_() + (this.f_19796_.m_188500_() - this.f_19796_.m_188500_()) * (double) 1.5F;
-            double y = this.m_20191_().f_82292_ + (double) 1.75F + (this.f_19796_.m_188500_() - this.f_19796_.m_188500_()) * (double) 1.5F;
-            double z = this.m_20182_().m_7094_() + (this.f_19796_.m_188500_() - this.f_19796_.m_188500_()) * (double) 1.5F;
-            this.m_9236_().m_7106_(ParticleTypes.f_123744_, x, y, z, (double) 0.0F, (double) 0.0F, (double) 0.0F);
+            double x = this.m_20182_().m_7096_() + (this.f_19796_.m_188500_() - this.f_19796_.m_188500_()) * 1.5D;
+            double y = this.m_20191_().f_82292_ + 1.75D + (this.f_19796_.m_188500_() - this.f_19796_.m_188500_()) * 1.5D;
+            double z = this.m_20182_().m_7094_() + (this.f_19796_.m_188500_() - this.f_19796_.m_188500_()) * 1.5D;
+            this.m_9236_().m_7106_(ParticleTypes.f_123744_, x, y, z, 0.0D, 0.0D, 0.0D);
         }
 
     }
@@ -294,7 +294,7 @@ public class Slider extends AetherSummoned {
     }
 
     public float getHurtAngleX() {
-        return (Float) this.f_19804_.m_135370_(DATA_HURT_ANGLE_X_ID);
+        return this.f_19804_.m_135370_(DATA_HURT_ANGLE_X_ID);
     }
 
     public void setHurtAngleX(float hurtAngleX) {
@@ -302,7 +302,7 @@ public class Slider extends AetherSummoned {
     }
 
     public float getHurtAngleZ() {
-        return (Float) this.f_19804_.m_135370_(DATA_HURT_ANGLE_Z_ID);
+        return this.f_19804_.m_135370_(DATA_HURT_ANGLE_Z_ID);
     }
 
     public void setHurtAngleZ(float hurtAngleZ) {
@@ -310,7 +310,7 @@ public class Slider extends AetherSummoned {
     }
 
     public float getHurtAngle() {
-        return (Float) this.f_19804_.m_135370_(DATA_HURT_ANGLE_ID);
+        return this.f_19804_.m_135370_(DATA_HURT_ANGLE_ID);
     }
 
     public void setHurtAngle(float hurtAngle) {
@@ -382,11 +382,11 @@ public class Slider extends AetherSummoned {
         double absY = Math.abs(y);
         double absZ = Math.abs(z);
         if (absY > absX && absY > absZ) {
-            return y > (double) 0.0F ? Direction.UP : Direction.DOWN;
+            return y > 0.0D ? Direction.UP : Direction.DOWN;
         } else if (absX > absZ) {
-            return x > (double) 0.0F ? Direction.EAST : Direction.WEST;
+            return x > 0.0D ? Direction.EAST : Direction.WEST;
         } else {
-            return z > (double) 0.0F ? Direction.SOUTH : Direction.NORTH;
+            return z > 0.0D ? Direction.SOUTH : Direction.NORTH;
         }
     }
 
@@ -403,22 +403,22 @@ public class Slider extends AetherSummoned {
         double maxZ = box.f_82293_;
         if (direction == Direction.UP) {
             minY = maxY;
-            maxY += (double) 1.0F;
+            maxY += 1.0D;
         } else if (direction == Direction.DOWN) {
             maxY = minY;
-            minY -= (double) 1.0F;
+            minY -= 1.0D;
         } else if (direction == Direction.NORTH) {
             maxZ = minZ;
-            minZ -= (double) 1.0F;
+            minZ -= 1.0D;
         } else if (direction == Direction.SOUTH) {
             minZ = maxZ;
-            maxZ += (double) 1.0F;
+            maxZ += 1.0D;
         } else if (direction == Direction.EAST) {
             minX = maxX;
-            maxX += (double) 1.0F;
+            maxX += 1.0D;
         } else {
             maxX = minX;
-            minX -= (double) 1.0F;
+            minX -= 1.0D;
         }
 
         return new AABB(minX, minY, minZ, maxX, maxY, maxZ);
@@ -446,7 +446,7 @@ public class Slider extends AetherSummoned {
     }
 
     public SoundEvent getMoveSound() {
-        return (SoundEvent) AetherSoundEvents.ENTITY_SLIDER_MOVE.get();
+        return AetherSoundEvents.ENTITY_SLIDER_MOVE.get();
     }
 
     public void dismiss() {
@@ -577,7 +577,7 @@ public class Slider extends AetherSummoned {
                         }
 
                         // Horizontal velocity is multiplied by 4 and 0.25 is added upward.
-                        entity.m_20256_(entity.m_20184_().m_82542_(4.0D, 1.0D, 4.0D).m_82520_(0.0D, (double) 0.25F, 0.0D));
+                        entity.m_20256_(entity.m_20184_().m_82542_(4.0D, 1.0D, 4.0D).m_82520_(0.0D, 0.25D, 0.0D));
                         this.slider.setMoveDelay(this.slider.calculateMoveDelay());
                         // After a hit the slider pauses, waits 20 ticks before the next non-moving
                         // collision, forgets its direction and stops dead.
@@ -593,7 +593,7 @@ public class Slider extends AetherSummoned {
                     } else if (!(entity instanceof Slider)) {
                         // Non-living entities other than sliders are pushed the same way without
                         // damage.
-                        entity.m_20256_(entity.m_20184_().m_82542_(4.0D, 1.0D, 4.0D).m_82520_(0.0D, (double) 0.25F, 0.0D));
+                        entity.m_20256_(entity.m_20184_().m_82542_(4.0D, 1.0D, 4.0D).m_82520_(0.0D, 0.25D, 0.0D));
                     }
                 }
             }

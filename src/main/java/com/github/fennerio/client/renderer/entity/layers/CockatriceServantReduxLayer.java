@@ -43,7 +43,7 @@ public class CockatriceServantReduxLayer extends RenderLayer<CockatriceServant, 
         poseStack.m_85841_(0.5F, 0.5F, 0.5F);
         // The offset is applied after halving, so 1.5 units move the model 0.75 in the parent's
         // space.
-        poseStack.m_85837_(0.0D, (double) 1.5F, 0.0D);
+        poseStack.m_85837_(0.0D, 1.5D, 0.0D);
 
         // Computed once and shared by all three passes.
         int overlay = LivingEntityRenderer.m_115338_(entity, 0.0F);
