@@ -22,8 +22,8 @@ public class Config {
     public static final ForgeConfigSpec.IntValue SLIDER_ATTACK_DAMAGE;
 
     // Valkyrie Servant
-    public static final ForgeConfigSpec.IntValue VALKERIE_MAX_HEALTH;
-    public static final ForgeConfigSpec.IntValue VALKERIE_ATTACK_DAMAGE;
+    public static final ForgeConfigSpec.IntValue VALKYRIE_MAX_HEALTH;
+    public static final ForgeConfigSpec.IntValue VALKYRIE_ATTACK_DAMAGE;
 
     // Zombie Valkyrie Queen
     public static final ForgeConfigSpec.IntValue ZOMBIE_VALKYRIE_QUEEN_MAX_HEALTH;
@@ -94,8 +94,8 @@ public class Config {
         BUILDER.pop();
 
         BUILDER.push("Valkyrie Servant");
-        VALKERIE_MAX_HEALTH = BUILDER.defineInRange("maxHealth", 50, 1, 1000);
-        VALKERIE_ATTACK_DAMAGE = BUILDER.defineInRange("attackDamage", 10, 0, 1000);
+        VALKYRIE_MAX_HEALTH = BUILDER.defineInRange("maxHealth", 50, 1, 1000);
+        VALKYRIE_ATTACK_DAMAGE = BUILDER.defineInRange("attackDamage", 10, 0, 1000);
         BUILDER.pop();
 
         BUILDER.push("Zombie Valkyrie Queen");

@@ -122,7 +122,7 @@ class ServantsTest {
     @Test // J27
     void valkyrieTogglesSavesAndCriesWhenHurt() {
         ValkyrieServant valkyrie = spawn(VALKYRIE_SERVANT.get(), 4.5, 0.5, owner);
-        assertEquals((float) Config.VALKERIE_MAX_HEALTH.get(), valkyrie.m_21233_());
+        assertEquals((float) Config.VALKYRIE_MAX_HEALTH.get(), valkyrie.m_21233_());
         sneakClick(valkyrie);
         assertTrue(reload(valkyrie).isAutonomous());
         valkyrie.m_6469_(valkyrie.m_269291_().m_269333_(zombie(6.5, 64, 0.5)), 2.0F);
@@ -376,7 +376,7 @@ class ServantsTest {
     @Test // J26, J27, J30, J31
     void servantsSpawnFullAtARaisedConfigMaxHealth() {
         Config.FIRE_MINION_MAX_HEALTH.set(60);
-        Config.VALKERIE_MAX_HEALTH.set(70);
+        Config.VALKYRIE_MAX_HEALTH.set(70);
         Config.ZOMBIE_VALKYRIE_QUEEN_MAX_HEALTH.set(600);
         Config.SLIDER_MAX_HEALTH.set(450);
         try {
@@ -386,7 +386,7 @@ class ServantsTest {
             }
         } finally {
             Config.FIRE_MINION_MAX_HEALTH.set(40);
-            Config.VALKERIE_MAX_HEALTH.set(50);
+            Config.VALKYRIE_MAX_HEALTH.set(50);
             Config.ZOMBIE_VALKYRIE_QUEEN_MAX_HEALTH.set(500);
             Config.SLIDER_MAX_HEALTH.set(400);
         }

@@ -108,11 +108,11 @@ public class PlushieBlock extends BaseEntityBlock implements SimpleWaterloggedBl
         BlockPos blockpos = context.m_8083_();
         // WATERLOGGED starts true only when the fluid already at the position is Fluids.f_76193_.
         // This is the same fluid that m_7361_ accepts and m_5888_ reports.
-        boolean flag = level.m_6425_(blockpos).m_76152_() == Fluids.f_76193_;
+        boolean inWater = level.m_6425_(blockpos).m_76152_() == Fluids.f_76193_;
         // The angle is scaled to 16 steps of 22.5 degrees, and 0.5 is added before m_14107_. & 15
         // keeps only the low four bits, so the result is always 0-15. For example, 360 degrees
         // gives 16, which wraps to 0, and negative results also land in 0-15.
-        return this.m_49966_().m_61124_(ROTATION, Mth.m_14107_(context.m_7074_() * 16.0F / 360.0F + 0.5D) & 15).m_61124_(WATERLOGGED, flag);
+        return this.m_49966_().m_61124_(ROTATION, Mth.m_14107_(context.m_7074_() * 16.0F / 360.0F + 0.5D) & 15).m_61124_(WATERLOGGED, inWater);
     }
 
     public BlockState m_6843_(BlockState state, Rotation rotation) {

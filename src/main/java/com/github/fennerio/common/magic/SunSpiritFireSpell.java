@@ -53,15 +53,15 @@ public class SunSpiritFireSpell extends GoetyAetherSpell{
         crystal.m_6034_(caster.m_20185_(), caster.m_20186_() + 1, caster.m_20189_());
         if (caster instanceof Mob mob && mob.m_5448_() != null) {
             LivingEntity target = mob.m_5448_();
-            double d0 = target.m_20185_() - caster.m_20185_();
+            double dx = target.m_20185_() - caster.m_20185_();
             // Vertical aim is taken from the crystal's own height, not the caster's, because of
             // the one-block offset. Horizontal offsets use the caster, which matches the crystal's
             // x and z.
-            double d1 = target.m_20227_(0.3333333333333333) - crystal.m_20186_();
-            double d2 = target.m_20189_() - caster.m_20189_();
+            double dy = target.m_20227_(0.3333333333333333) - crystal.m_20186_();
+            double dz = target.m_20189_() - caster.m_20189_();
             // Speed 1.5 with zero inaccuracy; the look-direction branch also scales to 1.5, so
             // both paths fly equally fast.
-            crystal.m_6686_(d0, d1, d2, 1.5F, 0.0F);
+            crystal.m_6686_(dx, dy, dz, 1.5F, 0.0F);
         } else {
             crystal.m_20256_(caster.m_20252_(1.0F).m_82490_(1.5));
         }

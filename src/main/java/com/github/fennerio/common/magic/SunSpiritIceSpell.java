@@ -54,11 +54,11 @@ public class SunSpiritIceSpell extends GoetyAetherSpell{
         crystal.m_6034_(caster.m_20185_(), caster.m_20186_(), caster.m_20189_());
         if (caster instanceof Mob mob && mob.m_5448_() != null) {
             LivingEntity target = mob.m_5448_();
-            double d0 = target.m_20185_() - caster.m_20185_();
+            double dx = target.m_20185_() - caster.m_20185_();
             // Aims a third of the way up the target, measured from the crystal's spawn height.
-            double d1 = target.m_20227_(0.3333333333333333) - crystal.m_20186_();
-            double d2 = target.m_20189_() - caster.m_20189_();
-            crystal.m_6686_(d0, d1, d2, 1.5F, 0.0F);
+            double dy = target.m_20227_(0.3333333333333333) - crystal.m_20186_();
+            double dz = target.m_20189_() - caster.m_20189_();
+            crystal.m_6686_(dx, dy, dz, 1.5F, 0.0F);
         } else {
             // Same 1.5 speed as the aimed shot, with no spread.
             crystal.m_20256_(caster.m_20252_(1.0F).m_82490_(1.5));

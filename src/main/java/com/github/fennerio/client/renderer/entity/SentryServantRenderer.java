@@ -56,11 +56,11 @@ public class SentryServantRenderer extends MobRenderer<SentryServant, EntityMode
             // Redux mode applies no scaling here. Legacy mode scales by 0.879 and then by the
             // squish plus 1. For example, squish 0 gives 0.879 overall, and squish 0.2 gives about
             // 1.055.
-            float f = 0.879F;
-            poseStack.m_85841_(f, f, f);
+            float scale = 0.879F;
+            poseStack.m_85841_(scale, scale, scale);
             // Adding 1 makes zero squish leave the size unchanged.
-            float f1 = Mth.m_14179_(partialTicks, entity.oSquish, entity.squish) + 1;
-            poseStack.m_85841_(f1, f1, f1);
+            float squish = Mth.m_14179_(partialTicks, entity.oSquish, entity.squish) + 1;
+            poseStack.m_85841_(squish, squish, squish);
         }
     }
 

@@ -40,7 +40,7 @@ public class SetPathUpOrDownGoal extends Goal {
     }
 
     public void m_8056_() {
-        Vec3 targetPos = getTargetOrCurrentPosition(this.slider);
+        Vec3 targetPos = getTargetPosition(this.slider);
         if (targetPos != null) {
             Vec3 pos = this.slider.m_20182_();
             // Order matters: shift the box over the target's x/z, extend it up or down, then move
@@ -83,7 +83,7 @@ public class SetPathUpOrDownGoal extends Goal {
     }
 
     @Nullable
-    private static Vec3 getTargetOrCurrentPosition(Slider slider) {
+    private static Vec3 getTargetPosition(Slider slider) {
         LivingEntity target = slider.m_5448_();
         return target == null ? null : target.m_20182_();
     }

@@ -96,9 +96,7 @@ public class SliderMoveGoal extends Goal {
             if (distance <= 0.0) {
                 this.m_8041_();
             } else {
-                boolean blocked = isBlocked(moveDirection);
-
-                if (blocked) {
+                if (isBlocked(moveDirection)) {
                     this.stuckTicks++;
                     // Turns only after more than 5 blocked ticks in a row; any free tick resets
                     // the count.
@@ -185,11 +183,9 @@ public class SliderMoveGoal extends Goal {
         if (originalDir.m_122434_() == Direction.Axis.Y) {
             alternatives = new Direction[] {Direction.NORTH, Direction.SOUTH, Direction.EAST, Direction.WEST};
         } else {
-            Direction left = originalDir.m_122427_();
-            Direction right = originalDir.m_122428_();
-            Direction up = Direction.UP;
-            Direction down = Direction.DOWN;
-            alternatives = new Direction[] {left, right, up, down};
+            Direction clockwise = originalDir.m_122427_();
+            Direction counterClockwise = originalDir.m_122428_();
+            alternatives = new Direction[] {clockwise, counterClockwise, Direction.UP, Direction.DOWN};
         }
 
         for (Direction dir : alternatives) {

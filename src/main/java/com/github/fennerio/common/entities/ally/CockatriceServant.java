@@ -375,10 +375,10 @@ public class CockatriceServant extends AetherSummoned implements RangedAttackMob
         if (this.shootingCooldown <= 0 && !this.m_21525_()) {
             LivingEntity target = this.m_5448_();
             if (target != null && target.m_6084_()) {
-                double distance = this.m_20280_(target);
-                if (distance > 64.0) {
+                double distanceSq = this.m_20280_(target);
+                if (distanceSq > 64.0) {
                     this.setShooting(true);
-                } else if (distance < 16.0) {
+                } else if (distanceSq < 16.0) {
                     this.setShooting(false);
                 }
             } else {
@@ -435,13 +435,13 @@ public class CockatriceServant extends AetherSummoned implements RangedAttackMob
     public void m_6504_(LivingEntity living, float distanceFactor) {
         setShooting(true);
         PoisonNeedle needle = new PoisonNeedle(this.m_9236_(), this);
-        double d0 = living.m_20185_() - this.m_20185_();
-        double d1 = living.m_20227_(0.75D) - needle.m_20186_();
-        double d2 = living.m_20189_() - this.m_20189_();
-        // d3 is the horizontal distance, and the aim is raised by a fifth of it: a target 10 away
-        // gets +2. The last argument is 14 − 4 × m_19028_(), e.g. 14 at 0 and 2 at 3.
-        double d3 = Mth.m_14116_((float) (Mth.m_144952_(d0) + Mth.m_144952_(d2)));
-        needle.m_6686_(d0, d1 + d3 * 0.2D, d2, 1.0F, 14 - this.m_9236_().m_46791_().m_19028_() * 4);
+        double dx = living.m_20185_() - this.m_20185_();
+        double dy = living.m_20227_(0.75D) - needle.m_20186_();
+        double dz = living.m_20189_() - this.m_20189_();
+        // The aim is raised by a fifth of the horizontal distance: a target 10 away gets +2. The
+        // last argument is 14 − 4 × m_19028_(), e.g. 14 at 0 and 2 at 3.
+        double horizontalDistance = Mth.m_14116_((float) (Mth.m_144952_(dx) + Mth.m_144952_(dz)));
+        needle.m_6686_(dx, dy + horizontalDistance * 0.2D, dz, 1.0F, 14 - this.m_9236_().m_46791_().m_19028_() * 4);
         // Pitch is 1/(0.8..1.2), about 0.83 to 1.25.
         this.m_5496_(AetherSoundEvents.ENTITY_COCKATRICE_SHOOT.get(), 2.0F, 1.0F / (this.f_19796_.m_188501_() * 0.4F + 0.8F));
         this.m_9236_().m_7967_(needle);

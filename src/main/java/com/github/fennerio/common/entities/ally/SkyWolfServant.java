@@ -18,16 +18,16 @@ public class SkyWolfServant extends BlackWolf {
 
     @Override
     public boolean m_7327_(Entity entity) {
-        boolean flag = super.m_7327_(entity);
+        boolean hit = super.m_7327_(entity);
         // The effect lands only when the parent attack succeeds and the target is living.
-        if (flag){
+        if (hit){
             if (entity instanceof LivingEntity livingEntity){
                 // 40 ticks is two seconds at 20 ticks per second, amplifier 0 is level one, and
                 // this wolf is the source.
                 livingEntity.m_147207_(new MobEffectInstance(GoetyEffects.SUN_ALLERGY.get(), 40, 0), this);
             }
         }
-        return flag;
+        return hit;
     }
 
 }

@@ -162,9 +162,9 @@ public class Slider extends AetherSummoned {
                         // slide.
                         this.m_20256_(this.m_20184_().m_82490_(0.75D));
                         // Tilt away from the attacker along the axis with the larger offset
-                        double a = Math.abs(this.m_20182_().m_7096_() - attacker.m_20182_().m_7096_());
-                        double c = Math.abs(this.m_20182_().m_7094_() - attacker.m_20182_().m_7094_());
-                        if (a > c) {
+                        double absDx = Math.abs(this.m_20182_().m_7096_() - attacker.m_20182_().m_7096_());
+                        double absDz = Math.abs(this.m_20182_().m_7094_() - attacker.m_20182_().m_7094_());
+                        if (absDx > absDz) {
                             this.setHurtAngleZ(1.0F);
                             this.setHurtAngleX(0.0F);
                             if (this.m_20182_().m_7096_() > attacker.m_20182_().m_7096_()) {

@@ -73,8 +73,8 @@ public class ValkyrieServant extends AetherSummoned {
         // The parent runs first, so the config values set after it are the ones that last.
         super.m_6518_(level, difficulty, spawnType, spawnGroupData, compoundTag);
         // Base stats come from the config rather than the attribute defaults
-        this.m_21051_(Attributes.f_22276_).m_22100_(Config.VALKERIE_MAX_HEALTH.get());
-        this.m_21051_(Attributes.f_22281_).m_22100_(Config.VALKERIE_ATTACK_DAMAGE.get());
+        this.m_21051_(Attributes.f_22276_).m_22100_(Config.VALKYRIE_MAX_HEALTH.get());
+        this.m_21051_(Attributes.f_22281_).m_22100_(Config.VALKYRIE_ATTACK_DAMAGE.get());
         this.m_21153_(this.m_21233_());
         // Returns the group data passed in, not the parent's result.
         return spawnGroupData;

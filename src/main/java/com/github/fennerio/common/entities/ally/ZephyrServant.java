@@ -169,14 +169,14 @@ public class ZephyrServant extends AetherSummoned {
 
                     Vec3 vec3d = new Vec3(this.m_25000_() - this.zephyr.m_20185_(), this.m_25001_() - this.zephyr.m_20186_(), this.m_25002_() - this.zephyr.m_20189_());
 
-                    double d0 = vec3d.m_82553_();
+                    double distance = vec3d.m_82553_();
 
                     vec3d = vec3d.m_82541_();
 
                     // Step count is the distance rounded up. For example, 5.3 gives 6 steps,
                     // checking 5 boxes each shifted one more block. Distances of 1 or less check
                     // nothing and pass.
-                    if (this.canReach(vec3d, Mth.m_14165_(d0))) {
+                    if (this.canReach(vec3d, Mth.m_14165_(distance))) {
                         // Each re-plan adds 0.1 times the unit direction to the current velocity.
                         this.zephyr.m_20256_(this.zephyr.m_20184_().m_82549_(vec3d.m_82490_(0.1D)));
                     } else {
@@ -189,13 +189,13 @@ public class ZephyrServant extends AetherSummoned {
         }
 
         // Steps the bounding box along the path and checks each step for collisions
-        private boolean canReach(Vec3 pos, int distance) {
+        private boolean canReach(Vec3 step, int steps) {
             AABB axisalignedbb = this.zephyr.m_20191_();
 
             // The box shifts by the unit direction, roughly one block per step. The first
             // colliding step rejects the whole path.
-            for (int i = 1; i < distance; ++i) {
-                axisalignedbb = axisalignedbb.m_82383_(pos);
+            for (int i = 1; i < steps; ++i) {
+                axisalignedbb = axisalignedbb.m_82383_(step);
 
                 if (!this.zephyr.m_9236_().m_45756_(this.zephyr, axisalignedbb)) {
                     return false;
@@ -232,10 +232,10 @@ public class ZephyrServant extends AetherSummoned {
                 // Compared against a squared distance, 4096 is 64 blocks. Farther targets leave
                 // the facing unchanged.
                 if (livingEntity.m_20280_(this.zephyr) < 4096D) {
-                    double d1 = livingEntity.m_20185_() - this.zephyr.m_20185_();
-                    double d2 = livingEntity.m_20189_() - this.zephyr.m_20189_();
+                    double dx = livingEntity.m_20185_() - this.zephyr.m_20185_();
+                    double dz = livingEntity.m_20189_() - this.zephyr.m_20189_();
 
-                    this.zephyr.m_146922_(-((float) Mth.m_14136_(d1, d2)) * (180F / (float) Math.PI));
+                    this.zephyr.m_146922_(-((float) Mth.m_14136_(dx, dz)) * (180F / (float) Math.PI));
                     this.zephyr.m_5616_(this.zephyr.m_146908_());
                 }
             }
@@ -320,11 +320,11 @@ public class ZephyrServant extends AetherSummoned {
             if (!moveControl.m_24995_()) {
                 return true;
             } else {
-                double d0 = moveControl.m_25000_() - this.zephyr.m_20185_();
-                double d1 = moveControl.m_25001_() - this.zephyr.m_20186_();
-                double d2 = moveControl.m_25002_() - this.zephyr.m_20189_();
-                double d3 = d0 * d0 + d1 * d1 + d2 * d2;
-                return d3 < 1.0D || d3 > 3600.0D;
+                double dx = moveControl.m_25000_() - this.zephyr.m_20185_();
+                double dy = moveControl.m_25001_() - this.zephyr.m_20186_();
+                double dz = moveControl.m_25002_() - this.zephyr.m_20189_();
+                double distanceSq = dx * dx + dy * dy + dz * dz;
+                return distanceSq < 1.0D || distanceSq > 3600.0D;
             }
         }
 
@@ -338,10 +338,10 @@ public class ZephyrServant extends AetherSummoned {
             RandomSource random = this.zephyr.m_217043_();
             // Each axis is offset by a random amount between -16 and +16 blocks from the current
             // position.
-            double d0 = this.zephyr.m_20185_() + (random.m_188501_() * 2.0F - 1.0F) * 16.0F;
-            double d1 = this.zephyr.m_20186_() + (random.m_188501_() * 2.0F - 1.0F) * 16.0F;
-            double d2 = this.zephyr.m_20189_() + (random.m_188501_() * 2.0F - 1.0F) * 16.0F;
-            this.zephyr.m_21566_().m_6849_(d0, d1, d2, 1.0D);
+            double x = this.zephyr.m_20185_() + (random.m_188501_() * 2.0F - 1.0F) * 16.0F;
+            double y = this.zephyr.m_20186_() + (random.m_188501_() * 2.0F - 1.0F) * 16.0F;
+            double z = this.zephyr.m_20189_() + (random.m_188501_() * 2.0F - 1.0F) * 16.0F;
+            this.zephyr.m_21566_().m_6849_(x, y, z, 1.0D);
         }
     }
 }

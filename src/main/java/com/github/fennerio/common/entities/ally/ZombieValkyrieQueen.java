@@ -319,13 +319,13 @@ public class ZombieValkyrieQueen extends AetherSummoned {
             if (target != null) {
                 // Lunge towards the target at the peak of a jump
                 if (motionY < 0.2D && this.valkyrie.lastMotionY >= 0.2D && this.valkyrie.m_20270_(target) <= 16.0F) {
-                    double x = target.m_20185_() - this.valkyrie.m_20185_();
-                    double z = target.m_20189_() - this.valkyrie.m_20189_();
+                    double dx = target.m_20185_() - this.valkyrie.m_20185_();
+                    double dz = target.m_20189_() - this.valkyrie.m_20189_();
                     motionY -= 0.1D;
-                    // atan2(x, z) pairs sin with x and cos with z, giving 0.3 horizontal speed
+                    // atan2(dx, dz) pairs sin with dx and cos with dz, giving 0.3 horizontal speed
                     // toward the target. For a target straight along +x the angle is pi/2 and the
                     // velocity is (0.3, y, 0).
-                    double angle = Math.atan2(x, z);
+                    double angle = Math.atan2(dx, dz);
                     this.valkyrie.m_20334_(Math.sin(angle) * 0.3D, motionY, Math.cos(angle) * 0.3D);
                     // Converts the radian angle to degrees for the yaw.
                     this.valkyrie.m_146922_((float) angle * 57.295776F);

@@ -112,11 +112,11 @@ public class DivineFavorCloud extends Entity implements TraceableEntity {
                     // r is uniform over the radius, so particles gather more densely near the
                     // centre than at the edge.
                     float r = this.f_19796_.m_188501_() * radius;
-                    double dx = this.m_20185_() + Mth.m_14089_(angle) * r;
-                    double dz = this.m_20189_() + Mth.m_14031_(angle) * r;
+                    double x = this.m_20185_() + Mth.m_14089_(angle) * r;
+                    double z = this.m_20189_() + Mth.m_14031_(angle) * r;
                     this.m_9236_().m_7106_(ParticleTypes.f_123751_,
-                            dx, this.m_20186_() + 0.1,
-                            dz, 0, 0, 0);
+                            x, this.m_20186_() + 0.1,
+                            z, 0, 0, 0);
                 }
             }
         }

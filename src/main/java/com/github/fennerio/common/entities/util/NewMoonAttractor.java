@@ -108,13 +108,13 @@ public class NewMoonAttractor extends Entity implements TraceableEntity {
                 }
 
                 // 拉力随距离减弱
-                double distance = 1.0 - (entity.m_20270_(this) / this.radius);
-                if (distance <= 0) continue;
+                double falloff = 1.0 - (entity.m_20270_(this) / this.radius);
+                if (falloff <= 0) continue;
                 // The factor is 1 at the centre and falls to 0 at radius; the search box reaches
                 // past radius, and entities there are left alone. For example, radius 8
                 // and 4 blocks away gives 0.5, and with strength 1 the scale is 0.5 * 0.35 =
                 // 0.175.
-                double scale = distance * PULL_SPEED * strength;
+                double scale = falloff * PULL_SPEED * strength;
                 // The vector runs from this entity to the target and is normalised before scaling,
                 // so only the falloff and strength set its length.
                 Vec3 vec3 = entity.m_20182_().m_82546_(this.m_20182_());

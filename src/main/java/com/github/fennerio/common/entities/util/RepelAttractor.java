@@ -107,13 +107,13 @@ public class RepelAttractor extends Entity implements TraceableEntity {
                 }
 
                 // 排斥力随距离减弱
-                double distance = 1.0 - (entity.m_20270_(this) / this.radius);
-                if (distance <= 0) continue;
+                double falloff = 1.0 - (entity.m_20270_(this) / this.radius);
+                if (falloff <= 0) continue;
                 // The factor is 1 at the centre and 0 at radius; the search box reaches past
                 // radius, and entities there are left alone. For example, radius 8 and 2
                 // blocks away gives 0.75, and with strength 2 the scale is 0.75 * 0.35 * 2 =
                 // 0.525.
-                double scale = distance * PUSH_SPEED * strength;
+                double scale = falloff * PUSH_SPEED * strength;
                 // The vector runs from this entity to the target and is normalised, so only the
                 // falloff and strength set its length.
                 Vec3 vec3 = entity.m_20182_().m_82546_(this.m_20182_());

@@ -28,13 +28,13 @@ public class SwetServantOuterLayer<T extends GoldenSwetServant> extends RenderLa
     public void m_6494_(PoseStack poseStack, @NotNull MultiBufferSource buffer, int packedLight, T swet, float limbSwing, float limbSwingAmount, float partialTicks, float ageInTicks, float netHeadYaw, float headPitch) {
         Minecraft minecraft = Minecraft.m_91087_();
         // Set only when both m_91314_ and m_20145_ hold.
-        boolean flag = minecraft.m_91314_(swet) && swet.m_20145_();
-        // Skipped only when m_20145_ is true and the flag is false.
-        if (!swet.m_20145_() || flag) {
+        boolean glowingOutline = minecraft.m_91314_(swet) && swet.m_20145_();
+        // Skipped only when m_20145_ is true and glowingOutline is false.
+        if (!swet.m_20145_() || glowingOutline) {
             VertexConsumer vertex;
 
-            if (flag) {
-                // The flag case uses a different render type for the same texture.
+            if (glowingOutline) {
+                // The glowing outline uses a different render type for the same texture.
                 vertex = buffer.m_6299_(RenderType.m_110491_(this.m_117347_(swet)));
             } else {
                 vertex = buffer.m_6299_(RenderType.m_110473_(this.m_117347_(swet)));
