@@ -31,7 +31,7 @@ public class BossBarEvents {
 
     // Fill is a 16px tall texture scrolled forward; bar is the 16px tall UI frame.
     private static class BossBarInfo {
-        final ResourceLocation texture;   // bar art, 16px tall, frame spans [frameMinX, frameMinX+frameW)
+        final ResourceLocation bar;       // bar art, 16px tall, frame spans [frameMinX, frameMinX+frameW)
         final ResourceLocation fill;
         int fullW;      // full bar texture width (px)
         int frameMinX;  // first x with alpha in bar art
@@ -39,8 +39,8 @@ public class BossBarEvents {
         int fillW;      // fill texture content width (from fill png)
         ResourceLocation seamlessFill; // 2*frameW wide, tiled, for seamless scrolling
 
-        BossBarInfo(ResourceLocation texture, ResourceLocation fill) {
-            this.texture = texture;
+        BossBarInfo(ResourceLocation bar, ResourceLocation fill) {
+            this.bar = bar;
             this.fill = fill;
         }
     }
@@ -63,7 +63,7 @@ public class BossBarEvents {
         // on the next frame. Setting it and then returning leaves seamlessFill null for good.
         Minecraft mc = Minecraft.m_91087_();
         try {
-            Optional<Resource> barRes = mc.m_91098_().m_213713_(info.texture);
+            Optional<Resource> barRes = mc.m_91098_().m_213713_(info.bar);
             Optional<Resource> fillRes = mc.m_91098_().m_213713_(info.fill);
             if (fillRes.isEmpty()) return;
 
@@ -175,15 +175,15 @@ public class BossBarEvents {
 
         // Fit the bar art to 200px by scaling the whole PoseStack; the fill scrolls
         // faster as health drops.
-        float percent = bossEvent.m_142717_();
-        // Example: percent 0.5 with frameW 194 gives health 97 columns of fill.
-        int health = (int) (percent * info.frameW);
+        float progress = bossEvent.m_142717_();
+        // Example: progress 0.5 with frameW 194 gives fillWidth 97 columns of fill.
+        int fillWidth = (int) (progress * info.frameW);
         // Scroll speed is 1x above half health, 2x at or below 50%, and 4x at or below 25%. fillW
         // is > 0 whenever seamlessFill is set.
         int offset = (int) ((entity.f_19797_ + event.getPartialTick()) % info.fillW);
-        if (percent <= 0.25f) {
+        if (progress <= 0.25f) {
             offset = (int) ((entity.f_19797_ + event.getPartialTick()) * 4f % info.fillW);
-        } else if (percent <= 0.5f) {
+        } else if (progress <= 0.5f) {
             offset = (int) ((entity.f_19797_ + event.getPartialTick()) * 2f % info.fillW);
         }
 
@@ -200,13 +200,13 @@ public class BossBarEvents {
         // Integer division: an odd frameW such as 195 shifts by -97, not -97.5.
         guiGraphics.m_280168_().m_252880_(-info.frameW / 2, 0f, 0f);
 
-        if (health > 0) {
+        if (fillWidth > 0) {
             // Fill first so the frame draws over it.
             guiGraphics.m_280163_(info.seamlessFill, 0, 0, offset, 0,
-                    health, 16, info.frameW * 2, 16);
+                    fillWidth, 16, info.frameW * 2, 16);
         }
         // Frame on top.
-        guiGraphics.m_280163_(info.texture, 0, 0, info.frameMinX, 0,
+        guiGraphics.m_280163_(info.bar, 0, 0, info.frameMinX, 0,
                 info.frameW, 16, info.fullW, 16);
 
         // Pops the pose pushed before scaling, so the name below is drawn unscaled.

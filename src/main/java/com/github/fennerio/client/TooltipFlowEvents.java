@@ -8,7 +8,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import net.minecraft.network.chat.Component;
-import net.minecraft.network.chat.ComponentContents;
 import net.minecraft.network.chat.MutableComponent;
 import net.minecraft.network.chat.contents.TranslatableContents;
 import net.minecraft.world.item.ItemStack;
@@ -69,10 +68,10 @@ public abstract class TooltipFlowEvents {
                 }
             }
 
-            // Every line is scanned, including a name line just replaced; process returns null for
+            // Every line is scanned, including a name line just replaced; goldFlowLine returns null for
             // lines it leaves alone, so those keep their original object.
             for (int i = 0; i < tip.size(); i++) {
-                Component replaced = process(tip.get(i));
+                Component replaced = goldFlowLine(tip.get(i));
                 if (replaced != null) {
                     tip.set(i, replaced);
                 }
@@ -94,9 +93,8 @@ public abstract class TooltipFlowEvents {
      * Returns a replacement line, or null when the line is not a matching spell-type or wand-type
      * translatable.
      */
-    private static Component process(Component line) {
-        ComponentContents c = line.m_214077_();
-        if (c instanceof TranslatableContents tc) {
+    private static Component goldFlowLine(Component line) {
+        if (line.m_214077_() instanceof TranslatableContents tc) {
             // Spell-type line — gold-flow the divine spell name argument.
             if (SPELL_TYPE_KEY.equals(tc.m_237508_())
                     && tc.m_237523_().length > 0
@@ -112,7 +110,7 @@ public abstract class TooltipFlowEvents {
             // Wand-type line — the divine name may sit deeper among the
             // siblings, so walk them recursively.
             if (WAND_TYPE_KEY.equals(tc.m_237508_()) && !line.m_7360_().isEmpty()) {
-                return processDeep(line);
+                return goldFlowDivineNames(line);
             }
         }
         return null;
@@ -123,7 +121,7 @@ public abstract class TooltipFlowEvents {
      * translatable found with gold-flowed text. Components with siblings are
      * copied, so the input isn't mutated.
      */
-    private static Component processDeep(Component component) {
+    private static Component goldFlowDivineNames(Component component) {
         // A divine-name node is replaced whole, so its own siblings are not walked further.
         if (isDivineName(component)) {
             return GoldFlowText.flowingGold(component.getString());
@@ -135,7 +133,7 @@ public abstract class TooltipFlowEvents {
         List<Component> siblings = copy.m_7360_();
         List<Component> mapped = new ArrayList<>(siblings.size());
         for (Component sib : siblings) {
-            mapped.add(processDeep(sib));
+            mapped.add(goldFlowDivineNames(sib));
         }
         // The copy's sibling list is refilled in place, keeping the original order.
         siblings.clear();
@@ -149,8 +147,7 @@ public abstract class TooltipFlowEvents {
      */
     private static boolean isDivineName(Object arg) {
         if (!(arg instanceof Component c)) return false;
-        ComponentContents cc = c.m_214077_();
-        if (!(cc instanceof TranslatableContents inner)) return false;
+        if (!(c.m_214077_() instanceof TranslatableContents inner)) return false;
         return DIVINE_NAME_KEY.equals(inner.m_237508_());
     }
 }

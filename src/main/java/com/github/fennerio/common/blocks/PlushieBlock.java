@@ -183,8 +183,8 @@ public class PlushieBlock extends BaseEntityBlock implements SimpleWaterloggedBl
         // The ticker is returned for every requested type and level. The instanceof check is the
         // only guard, so other block entity types are skipped.
         return (world, pos, blockState, blockEntity) -> {
-            if (blockEntity instanceof PlushieBlockEntity plushieBlock) {
-                PlushieBlockEntity.animation(plushieBlock);
+            if (blockEntity instanceof PlushieBlockEntity plushie) {
+                PlushieBlockEntity.animation(plushie);
             }
 
         };

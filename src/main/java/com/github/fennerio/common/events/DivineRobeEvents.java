@@ -16,7 +16,7 @@ public class DivineRobeEvents {
 
     //最低优先级执行，在其他伤害计算之后减免亡灵造成的伤害
     @SubscribeEvent(priority = EventPriority.LOWEST)
-    public static void HurtEvent(LivingHurtEvent event) {
+    public static void onLivingHurt(LivingHurtEvent event) {
         LivingEntity wearer = event.getEntity();
         
         //检查佩戴者是否拥有DivineRobeItem饰品
@@ -31,8 +31,8 @@ public class DivineRobeEvents {
             if(livingEntity.m_6336_() == MobType.f_21641_){
                 // The amount is multiplied, not subtracted: 10 damage becomes 8, and any amount
                 // keeps 80% of its value.
-                float resistance = 0.8F;
-                event.setAmount(event.getAmount() * resistance);
+                float damageMultiplier = 0.8F;
+                event.setAmount(event.getAmount() * damageMultiplier);
             }
         }
 

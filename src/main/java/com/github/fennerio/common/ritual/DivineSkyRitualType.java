@@ -63,10 +63,10 @@ public class DivineSkyRitualType extends SkyRitualType {
         }
 
         // The registry lookup sits inside the predicate, so it repeats for every state tested.
-        Predicate<BlockState> ambrosium = (blockState) -> blockState.m_60713_(ForgeRegistries.BLOCKS.getValue(new ResourceLocation("aether", "ambrosium_block")));
+        Predicate<BlockState> ambrosiumFinder = (blockState) -> blockState.m_60713_(ForgeRegistries.BLOCKS.getValue(new ResourceLocation("aether", "ambrosium_block")));
         // Runs the same kind of scan with the figure 4 for ambrosium blocks.
-        RitualChecker ambrosiumFinder = new RitualChecker(pLevel, pPos, ambrosium, RitualRequirements.RANGE, 4);
-        if (!ambrosiumFinder.checkBlocks()){
+        RitualChecker ambrosiumChecker = new RitualChecker(pLevel, pPos, ambrosiumFinder, RitualRequirements.RANGE, 4);
+        if (!ambrosiumChecker.checkBlocks()){
             if (pPlayer != null){
                 pPlayer.m_5661_(Component.m_237110_("info.goety.ritual.structure.noBlocks", Component.m_237115_("block.aether.ambrosium_block")), true);
             }

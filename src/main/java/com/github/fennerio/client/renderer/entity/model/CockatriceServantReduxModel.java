@@ -240,11 +240,11 @@ public class CockatriceServantReduxModel extends EntityModel<CockatriceServant> 
     }
 
     /**
-     * A sine with a period of 2π/0.1 ≈ 62.8 ticks and amplitude modi. shift is in units of π, so
-     * 0.5 lags by a quarter period.
+     * A sine with a period of 2π/0.1 ≈ 62.8 ticks and the given amplitude. shift is in units of π,
+     * so 0.5 lags by a quarter period.
      */
-    private static float breather(float age, float modi, float shift) {
-        return Mth.m_14031_(age * 0.1F + (float) Math.PI * shift) * modi;
+    private static float breather(float age, float amplitude, float shift) {
+        return Mth.m_14031_(age * 0.1F + (float) Math.PI * shift) * amplitude;
     }
 
     /**
