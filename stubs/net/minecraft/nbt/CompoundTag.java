@@ -21,7 +21,7 @@ public class CompoundTag implements Tag {
     public UUID m_128342_(String k) { return (UUID) map.get(k); }
     public boolean m_128403_(String k) { return map.get(k) instanceof UUID; }
     public CompoundTag m_128469_(String k) { return map.get(k) instanceof CompoundTag c ? c : new CompoundTag(); }
-    public boolean m_128425_(String k, int type) { Object v = map.get(k); return type == 10 ? v instanceof CompoundTag : type == 8 ? v instanceof String : type == 99 ? v instanceof Number : v != null; }
+    public boolean m_128425_(String k, int type) { Object v = map.get(k); return type == f_178203_ ? v instanceof CompoundTag : type == 8 ? v instanceof String : type == 99 ? v instanceof Number : v != null; }
     public void m_128359_(String k, String v) { map.put(k, v); }
     public String m_128461_(String k) { return map.get(k) instanceof String s ? s : ""; }
     public boolean equals(Object o) { return o instanceof CompoundTag c && c.map.equals(map); }

@@ -3,7 +3,6 @@ package com.github.fennerio.common.events;
 import com.github.fennerio.common.magic.construct.SliderMold;
 
 import net.minecraft.advancements.Advancement;
-import net.minecraft.advancements.AdvancementProgress;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.network.chat.Component;
@@ -78,8 +77,7 @@ public class SliderSummonEvents {
         if (player instanceof ServerPlayer serverPlayer) {
             Advancement advancement = serverPlayer.m_20194_().m_129889_().m_136041_(SLIDER_ADVANCEMENT);
             if (advancement != null) {
-                AdvancementProgress progress = serverPlayer.m_8960_().m_135996_(advancement);
-                return progress.m_8193_();
+                return serverPlayer.m_8960_().m_135996_(advancement).m_8193_();
             }
         }
         return false;

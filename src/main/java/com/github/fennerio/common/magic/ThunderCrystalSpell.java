@@ -72,8 +72,7 @@ public class ThunderCrystalSpell extends GoetyAetherSpell {
     public void SpellResult(ServerLevel worldIn, LivingEntity caster, ItemStack staff, SpellStat spellStat) {
         LivingEntity target = caster instanceof Mob mob ? mob.m_5448_() : null;
         if (target == null) {
-            List<LivingEntity> aimed = lookTargets(worldIn, caster, spellStat.getRange());
-            target = aimed.stream().filter(e -> !MobUtil.areAllies(caster, e)).findFirst().orElse(null);
+            target = lookTargets(worldIn, caster, spellStat.getRange()).stream().filter(e -> !MobUtil.areAllies(caster, e)).findFirst().orElse(null);
         }
         // A matching (storm) staff fires three crystals, any other staff one.
         int count = this.rightStaff(staff) ? 3 : 1;

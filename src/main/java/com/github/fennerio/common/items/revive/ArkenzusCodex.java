@@ -40,8 +40,7 @@ public class ArkenzusCodex extends ReviveServantItem {
             entity = this.getSummon(stack, level);
         } else {
             entity = new ZombieValkyrieQueen(ModEntityType.ZOMBIE_VALKYRIE_QUEEN.get(), level);
-            IOwned iOwned = (IOwned)entity;
-            iOwned.setTrueOwner(player);
+            ((IOwned)entity).setTrueOwner(player);
         }
         if (entity instanceof ZombieValkyrieQueen valkyrieQueen){
             if (target.m_6095_().m_204039_(ModTags.EntityTypes.ZOMBIE_SERVANTS)){

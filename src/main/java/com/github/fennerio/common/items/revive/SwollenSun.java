@@ -40,8 +40,7 @@ public class SwollenSun extends ReviveServantItem {
             entity = this.getSummon(stack, level);
         } else {
             entity = new SunSpiritServant(ModEntityType.SUN_SPIRIT_SERVANT.get(), level);
-            IOwned iOwned = (IOwned)entity;
-            iOwned.setTrueOwner(player);
+            ((IOwned)entity).setTrueOwner(player);
         }
         if (entity instanceof SunSpiritServant sunSpirit){
             if (target.m_6095_().m_204039_(AetherTags.Entities.FIRE_MOB)){

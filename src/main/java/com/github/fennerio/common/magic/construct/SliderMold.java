@@ -99,8 +99,7 @@ public class SliderMold implements IMold {
         return invalid;
     }
     private static boolean checkMiddleGravitite(Level level, BlockPos blockPos) {
-        // This is the same spot as MIDDLE_GRAVITITE_POS, written as a direct offset.
-        BlockPos checkPos = blockPos.m_7918_(0, -1, 0);
+        BlockPos checkPos = blockPos.m_121955_(MIDDLE_GRAVITITE_POS);
         BlockState state = level.m_8055_(checkPos);
 
         if (state.m_60713_(GRAVITITE_BLOCK)) {
@@ -125,9 +124,8 @@ public class SliderMold implements IMold {
         // If any of these blocks could not be resolved, no mold can match.
         if (CARVED_STONE == null || VERIDIUM_BLOCK==null || RUNELIGHT_BLOCK ==null) return false;
 
-        BlockState centerState=level.m_8055_(pos);
         // The centre is tested first, so any other block skips the 26 surrounding reads.
-        if (!isCenterBlock(centerState)) return false;
+        if (!isCenterBlock(level.m_8055_(pos))) return false;
 
         // && short-circuits, so checking stops at the first layer that fails.
         return   checkBottomCarved(level, pos).isEmpty() &&
@@ -187,8 +185,7 @@ public class SliderMold implements IMold {
      */
     public boolean spawnServant(Player player, ItemStack itemStack, Level level, BlockPos pos) {
         if (!(level.f_46443_) && player != null) {
-            BlockState centerState = level.m_8055_(pos);
-            if (!centerState.m_60713_(VERIDIUM_BLOCK)) return false;
+            if (!level.m_8055_(pos).m_60713_(VERIDIUM_BLOCK)) return false;
             if (SliderMold.checkBlocks(level, pos)) {
                 // Each owner may have at most one living Slider.
                 if (getSliderCount(level, player) >= 1) {
