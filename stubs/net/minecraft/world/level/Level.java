@@ -104,8 +104,8 @@ public abstract class Level implements LevelAccessor {
         return m_7471_(p, false);
     }
     public void m_186469_(BlockPos p, Fluid f, int d) { scheduledTicks.add(p.m_7949_()); }
-    public boolean m_45756_(Entity e, AABB b2) {
-        for (var b : blocks.entrySet()) for (AABB a : b.getValue().m_60812_(this, b.getKey()).m_83299_()) if (a.m_82338_(b.getKey()).m_82381_(b2)) return false;
+    public boolean m_45756_(Entity e, AABB box) {
+        for (var entry : blocks.entrySet()) for (AABB a : entry.getValue().m_60812_(this, entry.getKey()).m_83299_()) if (a.m_82338_(entry.getKey()).m_82381_(box)) return false;
         return true;
     }
 
@@ -118,7 +118,7 @@ public abstract class Level implements LevelAccessor {
         return out;
     }
     public <T extends Entity> List<T> m_45976_(Class<T> c, AABB b) { return m_6443_(c, b, e -> true); }
-    public List<Entity> m_45933_(Entity e2, AABB b) { return m_6443_(Entity.class, b, e -> e != e2 && !(e instanceof Player p && p.m_5833_())); }
+    public List<Entity> m_45933_(Entity except, AABB b) { return m_6443_(Entity.class, b, e -> e != except && !(e instanceof Player p && p.m_5833_())); }
 
     public void m_5594_(Player pl, BlockPos p, SoundEvent s, SoundSource s2, float v, float p2) { sounds.add(s); }
     public void m_6263_(Player pl, double x, double y, double z, SoundEvent s, SoundSource s2, float v, float p) { sounds.add(s); }
@@ -127,7 +127,7 @@ public abstract class Level implements LevelAccessor {
     public void m_46796_(int t, BlockPos p, int d) { levelEvents.add(t); }
     public void m_142346_(Entity e, GameEvent g, BlockPos p) { gameEvents.add(g); }
     public void m_220407_(GameEvent g, BlockPos p, GameEvent.Context c) { gameEvents.add(g); }
-    public void m_7605_(Entity e, byte e2) {}
+    public void m_7605_(Entity e, byte event) {}
     public Explosion m_254849_(Entity e, double x, double y, double z, float r, ExplosionInteraction i) { explosions.add(new Vec3(x, y, z)); return new Explosion(); }
     public enum ExplosionInteraction { MOB }
 }

@@ -245,10 +245,10 @@ class ClientRenderTest {
 
         ItemStack stack = new ItemStack(ModPlushies.YOYEYE_PLUSHIE.get());
         ResourceLocation yoyeye = Fennerio.location("textures/block/plushie/yoyeye_plushie.png");
-        BufferSource gui = new BufferSource(), held = new BufferSource();
+        BufferSource gui = new BufferSource(), ground = new BufferSource();
         IClientItemExtensions.of(stack).getCustomRenderer().m_108829_(stack, ItemDisplayContext.GUI, new PoseStack(), gui, 15728880, 0);
-        IClientItemExtensions.of(stack).getCustomRenderer().m_108829_(stack, ItemDisplayContext.GROUND, new PoseStack(), held, 15728880, 0);
-        assertNotEquals(held.drawn(yoyeye).get(0).pose, gui.drawn(yoyeye).get(0).pose);
+        IClientItemExtensions.of(stack).getCustomRenderer().m_108829_(stack, ItemDisplayContext.GROUND, new PoseStack(), ground, 15728880, 0);
+        assertNotEquals(ground.drawn(yoyeye).get(0).pose, gui.drawn(yoyeye).get(0).pose);
 
         ZombieValkyrieQueen wearer = spawn(ModEntityType.ZOMBIE_VALKYRIE_QUEEN.get());
         BufferSource worn = new BufferSource();

@@ -270,11 +270,11 @@ class ServantsTest {
     void crownSparesOnlyTaggedServantsOfACrownedOwner() {
         CuriosApi.getWorn(owner).add(new ItemStack(Fennerio.DIVINE_CROWN.get()));
         FireMinionServant untagged = spawn(FIRE_MINION_SERVANT.get(), 4.5, 0.5, owner);
-        ValkyrieServant bareOwner = spawn(VALKYRIE_SERVANT.get(), -4.5, 0.5, TestGame.player(level));
+        ValkyrieServant otherPlayersValkyrie = spawn(VALKYRIE_SERVANT.get(), -4.5, 0.5, TestGame.player(level));
         untagged.setLimitedLife(30);
-        bareOwner.setLimitedLife(30);
+        otherPlayersValkyrie.setLimitedLife(30);
         level.runTicks(60);
-        assertFalse(untagged.m_6084_() || bareOwner.m_6084_());
+        assertFalse(untagged.m_6084_() || otherPlayersValkyrie.m_6084_());
     }
 
     @Test

@@ -8,11 +8,11 @@ import net.minecraft.world.flag.*;
 public class Pack {
     private final String id;
     private final ResourcesSupplier resources;
-    private Pack(String id, Component t, ResourcesSupplier r) { this.id = id; resources = r; }
-    public static Pack m_245512_(String id, Component t, boolean r, ResourcesSupplier r2, Info i, PackType t2, Position p, boolean f, PackSource s) { return new Pack(id, t, r2); }
+    private Pack(String id, Component title, ResourcesSupplier resources) { this.id = id; this.resources = resources; }
+    public static Pack m_245512_(String id, Component title, boolean required, ResourcesSupplier resources, Info info, PackType type, Position position, boolean fixed, PackSource source) { return new Pack(id, title, resources); }
     public String m_10446_() { return id; }
     public PackResources m_10445_() { return resources.m_247679_(id); }
-    public record Info(Component f, int f2, FeatureFlagSet f3) {}
+    public record Info(Component description, int format, FeatureFlagSet features) {}
     public enum Position { TOP }
     public interface ResourcesSupplier { PackResources m_247679_(String id); }
 }

@@ -9,5 +9,5 @@ public class GameEvent {
         f_157794_ = new GameEvent("block_destroy"), f_157810_ = new GameEvent("entity_place"), f_223702_ = new GameEvent("block_activate");
     private final String name;
     public GameEvent(String n) { name = n; }
-    public record Context(Entity f, BlockState f2) {}
+    public record Context(Entity sourceEntity, BlockState affectedState) {}
 }
