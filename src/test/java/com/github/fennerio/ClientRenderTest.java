@@ -79,7 +79,7 @@ class ClientRenderTest {
     }
 
     @Test
-    void j56AetherBossBarSkippedForSlider() {
+    void aetherBossBarSkippedForSlider() {
         level();
         GuiGraphics graphics = new GuiGraphics();
         GuiHooks.drawBossHealthBar(graphics, 0, 12, bar(spawn(ModEntityType.SLIDER.get()), 1));
@@ -89,7 +89,7 @@ class ClientRenderTest {
     }
 
     @Test
-    void j57EveryEntityRendererDrawsWithItsTextures() {
+    void everyEntityRendererDrawsWithItsTextures() {
         level();
         EntityRenderers.registered().forEach((type, provider) -> {
             Entity entity = spawn(type);
@@ -176,7 +176,7 @@ class ClientRenderTest {
     }
 
     @Test
-    void j58SliderBossBarDrawsCustomBarAndFillAtHealthWidth() {
+    void sliderBossBarDrawsCustomBarAndFillAtHealthWidth() {
         level();
         LerpingBossEvent bar = bar(spawn(ModEntityType.SLIDER.get()), 0.5F);
         List<GuiGraphics.Blit> blits = drawBar(bar);
@@ -216,7 +216,7 @@ class ClientRenderTest {
     }
 
     @Test
-    void j59GoldFlowTooltips() {
+    void goldFlowTooltips() {
         TestGame.load();
         assertGold(tooltip(new ItemStack(Fennerio.DIVINE_STAFF.get())).get(0), "Divine Staff");
         Component plushie = tooltip(new ItemStack(ModPlushies.GOLDEN_PLUSHIE.get())).get(0);
@@ -229,7 +229,7 @@ class ClientRenderTest {
     }
 
     @Test
-    void j60PlushieDrawnAsBlockItemAndCurio() {
+    void plushieDrawnAsBlockItemAndCurio() {
         level();
         ResourceLocation golden = Fennerio.location("textures/block/plushie/golden_plushie.png");
         PlushieBlockEntity block = new PlushieBlockEntity(new BlockPos(0, 0, 0), ModPlushies.GOLDEN_PLUSHIE.get().m_49966_().m_61124_(PlushieBlock.ROTATION, 4));

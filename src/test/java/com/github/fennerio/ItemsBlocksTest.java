@@ -100,7 +100,7 @@ class ItemsBlocksTest {
         assertTrue(stack.m_41619_());
     }
 
-    @Test // J38
+    @Test
     void unboundedWaterBucketPlacesAndDrainsWater() {
         ServerLevel level = TestGame.level();
         ServerPlayer player = TestGame.player(level);
@@ -118,17 +118,17 @@ class ItemsBlocksTest {
         assertSame(Blocks.f_49991_, level.m_8055_(pos).m_60734_());
     }
 
-    @Test // J39
+    @Test
     void arkenzusCodexRevivesQueenOnZombieServant() {
         assertRevived(Fennerio.ARKENZUS_CODEX.get(), mob(TestGame.level(), EntityType.f_20501_, 3.5, 2.5), ZombieValkyrieQueen.class);
     }
 
-    @Test // J40
+    @Test
     void swollenSunRevivesSunSpiritOnFireMob() {
         assertRevived(Fennerio.SWOLLEN_SUN.get(), mob(TestGame.level(), EntityType.f_20551_, -2.5, 3.5), SunSpiritServant.class);
     }
 
-    @Test // J41
+    @Test
     void divineCuriosAreWornOnePerStackAsAetherLoot() {
         ServerPlayer player = TestGame.player(TestGame.level());
         for (Item item : List.of(Fennerio.DIVINE_CROWN.get(), Fennerio.DIVINE_ROBE.get(), Fennerio.AETHER_ACCESS_RING.get())) {
@@ -142,7 +142,7 @@ class ItemsBlocksTest {
         assertTrue(CuriosFinder.hasCurio(player, s -> s.m_41720_() instanceof DivineRobeItem));
     }
 
-    @Test // J42
+    @Test
     void servantSpawnEggsSpawnTheirEntityTypes() {
         ServerLevel level = TestGame.level();
         ServerPlayer player = TestGame.player(level);
@@ -159,7 +159,7 @@ class ItemsBlocksTest {
         assertEquals(13, eggs);
     }
 
-    @Test // J43
+    @Test
     void plushiesFaceSixteenStepsWaterlogSqueezeAndAreWorn() {
         ServerLevel level = TestGame.level();
         ServerPlayer player = TestGame.player(level);
@@ -192,7 +192,7 @@ class ItemsBlocksTest {
         assertTrue(CuriosApi.getWorn(player).add(item));
     }
 
-    @Test // J44
+    @Test
     void eternalNightBeaconKeepsNightAndGivesDaylightBack() {
         ServerLevel level = TestGame.level();
         ServerPlayer player = TestGame.player(level);

@@ -94,7 +94,7 @@ class ServantsTest {
         return dart;
     }
 
-    @Test // J25
+    @Test
     void divineServantOutlivesItsLifespanUnderTheCrown() {
         CuriosApi.getWorn(owner).add(new ItemStack(Fennerio.DIVINE_CROWN.get()));
         ValkyrieServant valkyrie = spawn(VALKYRIE_SERVANT.get(), 4.5, 0.5, owner);
@@ -103,7 +103,7 @@ class ServantsTest {
         assertTrue(valkyrie.m_6084_());
     }
 
-    @Test // J26
+    @Test
     void fireMinionTogglesAutonomyAndKeepsItThroughASave() {
         FireMinionServant minion = spawn(FIRE_MINION_SERVANT.get(), 4.5, 0.5, owner);
         assertEquals((float) Config.FIRE_MINION_MAX_HEALTH.get(), minion.m_21233_());
@@ -119,7 +119,7 @@ class ServantsTest {
         assertTrue(client.particles.contains(ParticleTypes.f_123744_));
     }
 
-    @Test // J27
+    @Test
     void valkyrieTogglesSavesAndCriesWhenHurt() {
         ValkyrieServant valkyrie = spawn(VALKYRIE_SERVANT.get(), 4.5, 0.5, owner);
         assertEquals((float) Config.VALKYRIE_MAX_HEALTH.get(), valkyrie.m_21233_());
@@ -129,7 +129,7 @@ class ServantsTest {
         assertTrue(level.sounds.contains(AetherSoundEvents.ENTITY_VALKYRIE_HURT.get()));
     }
 
-    @Test // J28
+    @Test
     void cockatriceCarriesItsOwnerAndGlides() {
         CockatriceServant cockatrice = spawn(COCKATRICE_SERVANT.get(), 4.5, 0.5, owner);
         owner.m_36157_(cockatrice, InteractionHand.MAIN_HAND);
@@ -143,7 +143,7 @@ class ServantsTest {
         assertTrue(level.sounds.contains(AetherSoundEvents.ENTITY_COCKATRICE_FLAP.get()));
     }
 
-    @Test // J29
+    @Test
     void swetHopsAtItsTargetWithSquishValues() {
         GoldenSwetServant swet = spawn(GOLDEN_SWET_SERVANT.get(), 0.5, 6.5, owner);
         assertEquals((float) Config.GOLDEN_SWET_MAX_HEALTH.get(), swet.m_21233_());
@@ -162,7 +162,7 @@ class ServantsTest {
         assertTrue(zombie.m_21223_() < zombie.m_21233_());
     }
 
-    @Test // J30
+    @Test
     void zombieValkyrieQueenLeavesACodexHoldingHer() {
         kill(spawn(ZOMBIE_VALKYRIE_QUEEN.get(), 4.5, 0.5, owner));
         CompoundTag codex = dropped(Fennerio.ARKENZUS_CODEX.get());
@@ -170,7 +170,7 @@ class ServantsTest {
         assertEquals("fennerio:zombie_valkyrie_queen", codex.m_128469_("Summon").m_128461_("id"));
     }
 
-    @Test // J31
+    @Test
     void sliderSlidesIntoItsTarget() {
         Slider slider = spawn(SLIDER.get(), -6.5, 8.5, owner);
         Zombie zombie = zombie(4.5, 64, 8.5);
@@ -184,7 +184,7 @@ class ServantsTest {
         assertTrue(follower.m_20185_() > -8.0 && follower.m_20189_() == 0.5);
     }
 
-    @Test // J32
+    @Test
     void sunSpiritShootsFireThenIceAtItsTarget() {
         SunSpiritServant spirit = spawn(SUN_SPIRIT_SERVANT.get(), 4.5, 0.5, owner);
         assertEquals((float) Config.SUN_SPIRIT_MAX_HEALTH.get(), spirit.m_21223_());
@@ -194,7 +194,7 @@ class ServantsTest {
         assertEquals(List.of(fire, ice), level.sounds.stream().filter(s -> s == fire || s == ice).toList());
     }
 
-    @Test // J33
+    @Test
     void sentryWakesAfterTwentyFiveTicksNearAnEnemy() {
         SentryServant sentry = spawn(SENTRY_SERVANT.get(), 4.5, 0.5, owner);
         zombie(8.5, 64, 0.5);
@@ -206,7 +206,7 @@ class ServantsTest {
         assertTrue(sentry.m_213877_() && level.explosions.size() == 1);
     }
 
-    @Test // J34
+    @Test
     void zephyrChargesAndShootsASnowball() {
         ZephyrServant zephyr = spawn(ZEPHYR_SERVANT.get(), -8.5, 0.5, owner);
         zephyr.m_6034_(-8.5, 70, 0.5);
@@ -224,7 +224,7 @@ class ServantsTest {
         assertTrue(shown.getCloudScale() == 2 && shown.getTailRot() > 0);
     }
 
-    @Test // J35
+    @Test
     void skyWolvesBiteAndTheWildOneHuntsPlayers() {
         SkyWolfServant servant = spawn(SKY_WOLF_SERVANT.get(), 4.5, 8.5, owner);
         Zombie zombie = zombie(5.5, 64, 8.5);
@@ -237,7 +237,7 @@ class ServantsTest {
         assertTrue(owner.m_21223_() < owner.m_21233_());
     }
 
-    @Test // J36
+    @Test
     void cloudAndAttractorsSaveAndFindTheirOwner() {
         DivineFavorCloud cloud = new DivineFavorCloud(level, 0.5, 64, 0.5);
         cloud.setOwner(owner); cloud.setRadius(3.0F); cloud.setDuration(300); cloud.setPotency(4);
@@ -256,7 +256,7 @@ class ServantsTest {
         }
     }
 
-    @Test // J37
+    @Test
     void rainDartIsRemovedOnHittingABlock() {
         assertTrue(fallingDart(true).m_213877_());
     }
@@ -373,7 +373,7 @@ class ServantsTest {
         assertFalse(level.m_8055_(wall).m_60795_());
     }
 
-    @Test // J26, J27, J30, J31
+    @Test
     void servantsSpawnFullAtARaisedConfigMaxHealth() {
         Config.FIRE_MINION_MAX_HEALTH.set(60);
         Config.VALKYRIE_MAX_HEALTH.set(70);

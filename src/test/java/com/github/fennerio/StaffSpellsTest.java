@@ -71,7 +71,7 @@ class StaffSpellsTest {
     }
 
     @Test
-    void j06DivineStaffMatchesDivineAndWindAndCasts() {
+    void divineStaffMatchesDivineAndWindAndCasts() {
         DivineStaff staff = (DivineStaff) Fennerio.DIVINE_STAFF.get();
         ItemStack stack = new ItemStack(staff);
         assertSame(GAeTypes.DIVINE, staff.getSpellType());
@@ -86,7 +86,7 @@ class StaffSpellsTest {
     }
 
     @Test
-    void j07FocusTooltipAndEnchantments() {
+    void focusTooltipAndEnchantments() {
         MagicFocus focus = (MagicFocus) Fennerio.VALKYRIE_FOCUS.get();
         ItemStack stack = new ItemStack(focus);
         List<Component> tip = new ArrayList<>();
@@ -103,7 +103,7 @@ class StaffSpellsTest {
     }
 
     @Test
-    void j08CrownHalvesCastTimeRobeHalvesDivineCostAndDivineSendsFrozenParticles() {
+    void crownHalvesCastTimeRobeHalvesDivineCostAndDivineSendsFrozenParticles() {
         ServerPlayer player = caster(Fennerio.POISON_DART_RAIN_FOCUS, new ItemStack(Fennerio.DIVINE_STAFF.get()));
         ItemStack staff = player.m_21205_();
         PoisonDartRainSpell divine = new PoisonDartRainSpell();
@@ -121,7 +121,7 @@ class StaffSpellsTest {
     }
 
     @Test
-    void j09IceCrystalFlies() {
+    void iceCrystalFlies() {
         ServerPlayer player = castWith(Fennerio.ICE_CRYSTAL_FOCUS);
         List<IceCrystal> crystals = owned(IceCrystal.class, player);
         assertEquals(1, crystals.size());
@@ -129,7 +129,7 @@ class StaffSpellsTest {
     }
 
     @Test
-    void j10FireCrystalFiresThreeWithNetherStaff() {
+    void fireCrystalFiresThreeWithNetherStaff() {
         castWith(Fennerio.FIRE_CRYSTAL_FOCUS);
         assertEquals(1, owned(FireCrystal.class, null).size());
         ServerPlayer player = caster(Fennerio.FIRE_CRYSTAL_FOCUS, new ItemStack(new DarkStaff(4.0, SpellType.NETHER)));
@@ -145,7 +145,7 @@ class StaffSpellsTest {
     }
 
     @Test
-    void j11ThunderCrystalHomesOnAimedMob() {
+    void thunderCrystalHomesOnAimedMob() {
         zombieAt(0.5, 6.5);
         ServerPlayer player = castWith(Fennerio.THUNDER_CRYSTAL_FOCUS);
         List<ThunderCrystal> crystals = owned(ThunderCrystal.class, player);
@@ -173,7 +173,7 @@ class StaffSpellsTest {
     }
 
     @Test
-    void j12PickaxeAttackLastsBasePlusDurationLevels() {
+    void pickaxeAttackLastsBasePlusDurationLevels() {
         ServerPlayer player = caster(Fennerio.PICKAXE_ATTACK_FOCUS, new ItemStack(Fennerio.DIVINE_STAFF.get()));
         ItemStack focus = new ItemStack(Fennerio.PICKAXE_ATTACK_FOCUS.get());
         focus.m_41663_(ModEnchantments.DURATION.get(), 2);
@@ -183,7 +183,7 @@ class StaffSpellsTest {
     }
 
     @Test
-    void j13PoisonDartRainFallsOnTheAimedSpot() {
+    void poisonDartRainFallsOnTheAimedSpot() {
         ServerPlayer player = castWith(Fennerio.POISON_DART_RAIN_FOCUS);
         List<RainPoisonDart> darts = owned(RainPoisonDart.class, null);
         assertEquals(12, darts.size());
@@ -195,7 +195,7 @@ class StaffSpellsTest {
     }
 
     @Test
-    void j14ValkyriesServeTheirCaster() {
+    void valkyriesServeTheirCaster() {
         List<ValkyrieServant> valkyries = owned(ValkyrieServant.class, castWith(Fennerio.VALKYRIE_FOCUS));
         assertTrue(valkyries.size() == 2 || valkyries.size() == 3);
         valkyries.forEach(v -> assertTrue(v.getLimitedLife() >= 1600 && v.getLimitedLife() < 2000));
@@ -208,32 +208,32 @@ class StaffSpellsTest {
     }
 
     @Test
-    void j15SolarSummonsOneSunSpirit() {
+    void solarSummonsOneSunSpirit() {
         List<SunSpiritServant> spirits = owned(SunSpiritServant.class, castWith(Fennerio.SOLAR_FOCUS));
         assertEquals(1, spirits.size());
         assertEquals(20 * 60, spirits.get(0).getLimitedLife());
     }
 
     @Test
-    void j16CockatricesTwoWithTheDivineStaff() {
+    void cockatricesTwoWithTheDivineStaff() {
         assertEquals(2, owned(CockatriceServant.class, castWith(Fennerio.COCKATRICE_FOCUS)).size());
     }
 
     @Test
-    void j17SentriesThree() {
+    void sentriesThree() {
         assertEquals(3, owned(SentryServant.class, castWith(Fennerio.SENTRY_FOCUS)).size());
         assertTrue(Component.m_237115_(Fennerio.SENTRY_FOCUS.get().m_5524_() + ".info").getString().startsWith("Summons three Sentry servants"));
     }
 
     @Test
-    void j18ZephyrFloatsAboveGround() {
+    void zephyrFloatsAboveGround() {
         List<ZephyrServant> zephyrs = owned(ZephyrServant.class, castWith(Fennerio.ZEPHYR_FOCUS));
         assertEquals(1, zephyrs.size());
         assertEquals(67.0, zephyrs.get(0).m_20186_(), 1e-6);
     }
 
     @Test
-    void j19SkyWolvesPack() {
+    void skyWolvesPack() {
         List<SkyWolfServant> wolves = owned(SkyWolfServant.class, castWith(Fennerio.SKY_HUNTER_FOCUS));
         assertTrue(wolves.size() == 2 || wolves.size() == 3);
         assertTrue(Component.m_237115_(Fennerio.SKY_HUNTER_FOCUS.get().m_5524_() + ".info").getString().startsWith("Summons two or three Sky Wolf servants"));
@@ -241,14 +241,14 @@ class StaffSpellsTest {
     }
 
     @Test
-    void j20LevitationLiftsTheAimedMob() {
+    void levitationLiftsTheAimedMob() {
         Zombie zombie = zombieAt(0.5, 5.5);
         castWith(Fennerio.LEVITATION_FOCUS);
         assertEquals(60, zombie.m_21124_(MobEffects.f_19620_).m_19557_());
     }
 
     @Test
-    void j21DivineFavorCloudHealsItsOwner() {
+    void divineFavorCloudHealsItsOwner() {
         ServerPlayer player = castWith(Fennerio.DIVINE_FAVOR_FOCUS);
         DivineFavorCloud cloud = owned(DivineFavorCloud.class, null).get(0);
         player.m_21153_(10.0F);
@@ -258,7 +258,7 @@ class StaffSpellsTest {
     }
 
     @Test
-    void j22NewMoonPullsOthersIn() {
+    void newMoonPullsOthersIn() {
         Zombie zombie = zombieAt(4.5, 0.5), beyond = zombieAt(8.9, 0.5);
         castWith(Fennerio.NEW_MOON_FOCUS);
         level.runTicks(1);
@@ -267,7 +267,7 @@ class StaffSpellsTest {
     }
 
     @Test
-    void j23RepelPushesOthersAway() {
+    void repelPushesOthersAway() {
         Zombie zombie = zombieAt(4.5, 0.5), beyond = zombieAt(8.9, 0.5);
         castWith(Fennerio.REPEL_FOCUS);
         level.runTicks(1);
@@ -276,7 +276,7 @@ class StaffSpellsTest {
     }
 
     @Test
-    void j24SunSpiritShotsAimAtTheMobsTarget() {
+    void sunSpiritShotsAimAtTheMobsTarget() {
         Zombie caster = zombieAt(0.5, 0.5);
         Zombie target = zombieAt(8.5, 0.5);
         caster.m_6710_(target);
