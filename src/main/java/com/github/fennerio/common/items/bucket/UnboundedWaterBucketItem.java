@@ -44,23 +44,23 @@ public class UnboundedWaterBucketItem extends SkyrootBucketItem {
         if (blockHitResult.m_6662_() != HitResult.Type.BLOCK) {
             return InteractionResultHolder.m_19098_(itemStack);
         }
-        BlockPos blockpos = blockHitResult.m_82425_();
+        BlockPos hitPos = blockHitResult.m_82425_();
         Direction direction = blockHitResult.m_82434_();
-        BlockPos blockpos1 = blockpos.m_121945_(direction);
-        if (level.m_7966_(player, blockpos) && player.m_36204_(blockpos1, direction, itemStack)) {
-            BlockState blockstate1 = level.m_8055_(blockpos);
+        BlockPos facePos = hitPos.m_121945_(direction);
+        if (level.m_7966_(player, hitPos) && player.m_36204_(facePos, direction, itemStack)) {
+            BlockState hitState = level.m_8055_(hitPos);
             // Picking up water keeps the bucket as it is; any other fluid is left in place
-            if (blockstate1.m_60819_().m_76152_() == this.getFluid() && blockstate1.m_60734_() instanceof BucketPickup) {
-                ItemStack itemStack1 = ((BucketPickup) blockstate1.m_60734_()).m_142598_(level, blockpos, blockstate1);
+            if (hitState.m_60819_().m_76152_() == this.getFluid() && hitState.m_60734_() instanceof BucketPickup) {
+                ItemStack pickedUp = ((BucketPickup) hitState.m_60734_()).m_142598_(level, hitPos, hitState);
                 // If the pickup yields an empty stack, the block is not treated as drained and
                 // water is placed instead.
-                if (!itemStack1.m_41619_()) {
-                    SoundEvent soundevent = ((BucketPickup) blockstate1.m_60734_()).getPickupSound(blockstate1).orElse(null);
-                    if (soundevent != null) {
-                        player.m_5496_(soundevent, 1.0F, 1.0F);
+                if (!pickedUp.m_41619_()) {
+                    SoundEvent pickupSound = ((BucketPickup) hitState.m_60734_()).getPickupSound(hitState).orElse(null);
+                    if (pickupSound != null) {
+                        player.m_5496_(pickupSound, 1.0F, 1.0F);
                     }
 
-                    level.m_142346_(player, GameEvent.f_157816_, blockpos);
+                    level.m_142346_(player, GameEvent.f_157816_, hitPos);
                     // The picked-up stack is discarded; the held bucket is returned as it was.
                     return InteractionResultHolder.m_19090_(itemStack);
                 }
@@ -68,8 +68,8 @@ public class UnboundedWaterBucketItem extends SkyrootBucketItem {
 
             // Place into the hit block if it can hold fluid, otherwise into the neighbour on the
             // hit face.
-            BlockPos blockpos2 = canBlockContainFluid(level, blockpos, blockstate1) ? blockpos : blockpos1;
-            if (this.emptyContents(player, level, blockpos2, blockHitResult, itemStack)) {
+            BlockPos placePos = canBlockContainFluid(level, hitPos, hitState) ? hitPos : facePos;
+            if (this.emptyContents(player, level, placePos, blockHitResult, itemStack)) {
                 player.m_36246_(Stats.f_12982_.m_12902_(this));
                 return InteractionResultHolder.m_19090_(itemStack);
             }
