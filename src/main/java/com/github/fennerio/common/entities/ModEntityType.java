@@ -51,8 +51,8 @@ public class ModEntityType {
     public static final RegistryObject<EntityType<VanillaSwetServant>> VANILLA_SWET_SERVANT = ENTITY_TYPES.register("vanilla_swet_servant", () -> EntityType.Builder.m_20704_(VanillaSwetServant::new, MobCategory.CREATURE).m_20699_(0.9F, 0.9F).m_20712_("vanilla_swet_servant"));
     public static final RegistryObject<EntityType<SunSpiritServant>> SUN_SPIRIT_SERVANT = ENTITY_TYPES.register("sun_spirit_servant", () -> EntityType.Builder.m_20704_(SunSpiritServant::new, MobCategory.CREATURE).m_20699_(2.0F, 2.5F).m_20719_().m_20712_("sun_spirit_servant"));
     /**
-     * The two floats given to m_20699_ are equal, the same pattern as the swets, the slider and
-     * the sky wolves' 0.6F and 0.8F pair.
+     * The two floats given to m_20699_ are equal, the same pattern as the swets and the slider;
+     * the sky wolves take a 0.6F and 0.8F pair.
      */
     public static final RegistryObject<EntityType<SentryServant>> SENTRY_SERVANT = ENTITY_TYPES.register("sentry_servant", () -> EntityType.Builder.m_20704_(SentryServant::new, MobCategory.CREATURE).m_20699_(2.04F, 2.04F).m_20712_("sentry_servant"));
     public static final RegistryObject<EntityType<ZephyrServant>> ZEPHYR_SERVANT = ENTITY_TYPES.register("zephyr_servant", () -> EntityType.Builder.m_20704_(ZephyrServant::new, MobCategory.CREATURE).m_20699_(4.5F, 3.5F).m_20712_("zephyr_servant"));

@@ -119,7 +119,7 @@ public class CockatriceServantReduxModel extends EntityModel<CockatriceServant> 
 
         // Attack progress blends the hurt amplitude from 0.55 to 0.39 times animHurtFactor. Neck,
         // body and head then take 0.6667, 0.3333 and -1 of it.
-        float animFactor = costrp(progressAttack, animHurtFactor * 0.54977870893478393554687500F, animHurtFactor * 0.39269909262657165527343750F);
+        float animFactor = costrp(progressAttack, animHurtFactor * 0.5497787F, animHurtFactor * 0.3926991F);
 
         // jaw follows the rotation handed in by the caller
         this.jaw.f_104203_ = parentJawXRot;
