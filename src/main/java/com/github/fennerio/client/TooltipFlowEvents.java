@@ -68,8 +68,8 @@ public abstract class TooltipFlowEvents {
                 }
             }
 
-            // Every line is scanned, including a name line just replaced; goldFlowLine returns null for
-            // lines it leaves alone, so those keep their original object.
+            // Every line is scanned, including a name line just replaced; goldFlowLine returns null
+            // for lines it leaves alone, so those keep their original object.
             for (int i = 0; i < tip.size(); i++) {
                 Component replaced = goldFlowLine(tip.get(i));
                 if (replaced != null) {
